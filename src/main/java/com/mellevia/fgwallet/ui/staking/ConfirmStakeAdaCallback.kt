@@ -1,0 +1,35 @@
+package com.mellevia.fgwallet.ui.staking
+
+import android.view.View
+
+import com.mellevia.fgwallet.model.staking.AdaStakeModel
+import com.mellevia.fgwallet.utils.TokenUtil
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Passes 1 to showStakingDialog. The progress bar is hidden on every outcome before any dialog.
+ */
+internal class ConfirmStakeAdaCallback(private val fragment : StakingConfigFragment)  : Callback<AdaStakeModel> {
+    override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
+        fragment.binding?.progressBarFull?.visibility = View.GONE
+        // Unlike the stake callbacks, a failure shows the dialog without the throwable's message.
+        TokenUtil.showStakingDialog(fragment.requireContext(), 1, false)
+    }
+
+    override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
+        fragment.binding?.progressBarFull?.visibility = View.GONE
+        if (response.isSuccessful) {
+            // With ?., a successful response with no body or null data shows no dialog instead of
+            // throwing.
+            if (response.body()?.data != null) {
+                TokenUtil.showStakingDialog(fragment.requireContext(), 1, true
+                        , response.body()?.data, fragment.baseActivity)
+            }
+        } else {
+            TokenUtil.showStakingDialog(fragment.requireContext(), 1, false)
+        }
+    }
+}

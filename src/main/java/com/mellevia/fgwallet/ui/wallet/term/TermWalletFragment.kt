@@ -1,0 +1,52 @@
+package com.mellevia.fgwallet.ui.wallet.term
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.mellevia.fgwallet.R
+import com.mellevia.fgwallet.base.fragment.BaseFragment
+import com.mellevia.fgwallet.databinding.FragmentTermBinding
+
+class TermWalletFragment : BaseFragment<FragmentTermBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_term
+
+    override fun initView() {
+        binding?.webview?.webViewClient = object : WebViewClient() {
+            // The error view stays as is and the WebView stays hidden until a page has finished
+            // loading.
+            override fun onPageFinished(view: WebView, url: String) {
+                binding?.statusNetwork?.error?.visibility = View.GONE
+                binding?.webview?.visibility = View.VISIBLE
+            }
+
+            // Returning true on every path means the WebView never navigates by itself. mailto:
+            // and tel: links go to the system mail and dialer apps, and every other link is
+            // reloaded here.
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val url = request?.url
+                if (url.toString().startsWith("mailto:")) {
+                    startActivity(Intent(Intent.ACTION_SENDTO, url))
+                } else if (url.toString().startsWith("tel:")) {
+                    startActivity(Intent(Intent.ACTION_DIAL, url))
+                } else {
+                    view?.loadUrl(url.toString())
+                }
+                return true
+            }
+        }
+    }
+
+    override fun initData() {
+        val title = requireContext().resources.getString(R.string.title_term)
+        setTitleToolbar(title)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the terms page reloads each time the screen returns.
+        binding?.webview?.loadUrl(resources.getString(R.string.term_url))
+    }
+}

@@ -1,0 +1,8 @@
+package com.obterix.cryptowallet
+
+/**
+ * Display name supplied by each platform's implementation.
+ */
+interface Platform {
+    val name: String
+}

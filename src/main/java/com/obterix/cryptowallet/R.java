@@ -1,0 +1,8 @@
+package com.obterix.cryptowallet;
+
+public final class R {
+
+    private R() {
+    }
+
+}

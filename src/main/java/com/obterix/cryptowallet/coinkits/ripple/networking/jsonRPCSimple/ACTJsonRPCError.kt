@@ -1,0 +1,3 @@
+package com.obterix.cryptowallet.coinkits.ripple.networking.jsonRPCSimple
+
+internal class ACTJsonRPCError

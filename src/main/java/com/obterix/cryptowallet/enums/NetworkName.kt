@@ -1,0 +1,7 @@
+package com.obterix.cryptowallet.enums
+
+enum class NetworkName {
+    BTC,
+    ETHEREUM,
+    ARBITRUM,
+}
