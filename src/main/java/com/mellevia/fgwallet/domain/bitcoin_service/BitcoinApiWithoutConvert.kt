@@ -1,5 +1,6 @@
 package com.mellevia.fgwallet.domain.bitcoin_service
 
+import com.obterix.cryptowallet.Config
 import com.mellevia.fgwallet.domain.AppClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -14,7 +15,7 @@ class BitcoinApiWithoutConvert private constructor(): AppClient(){
             val newRequest = chain.request().newBuilder().addHeader("Content-Type", "application/json").build()
             chain.proceed(newRequest)
         }
-        setRetrofit(Retrofit.Builder().baseUrl("https://wallet-api.example/")
+        setRetrofit(Retrofit.Builder().baseUrl(Config.baseUrl("https://wallet-api.example/"))
                 .addConverterFactory(ToStringConverterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(initClient())

@@ -1,5 +1,6 @@
 package com.mellevia.fgwallet.domain.bitcoin_service
 
+import com.obterix.cryptowallet.Config
 import com.mellevia.fgwallet.domain.AppClient
 import java.util.Locale
 import retrofit2.Retrofit
@@ -23,7 +24,7 @@ class BitcoinClient private constructor() : AppClient() {
                     .build()
             chain.proceed(newRequest)
         }
-        setRetrofit(Retrofit.Builder().baseUrl("https://blockchain.info/")
+        setRetrofit(Retrofit.Builder().baseUrl(Config.baseUrl("https://blockchain.info/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ToStringConverterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,5 +1,6 @@
 package com.mellevia.fgwallet.domain.bitcoin_service
 
+import com.obterix.cryptowallet.Config
 import com.mellevia.fgwallet.domain.AppClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -16,7 +17,7 @@ class HaskoinClient private constructor() : AppClient() {
             chain.proceed(newRequest)
         }
         // Gson is the only converter, so every response is parsed as JSON.
-        setRetrofit(Retrofit.Builder().baseUrl("https://api.blockchain.info/haskoin-store/btc/")
+        setRetrofit(Retrofit.Builder().baseUrl(Config.baseUrl("https://api.blockchain.info/haskoin-store/btc/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(initClient())

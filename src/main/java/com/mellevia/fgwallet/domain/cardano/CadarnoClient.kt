@@ -1,5 +1,6 @@
 package com.mellevia.fgwallet.domain.cardano
 
+import com.obterix.cryptowallet.Config
 import com.mellevia.fgwallet.domain.AppClient
 import java.util.Locale
 import retrofit2.Retrofit
@@ -23,7 +24,7 @@ class CadarnoClient private constructor() : AppClient() {
             chain.proceed(newRequest)
         }
         // The base URL ends with a slash, as Retrofit requires for resolving relative paths.
-        setRetrofit(Retrofit.Builder().baseUrl("https://iohk-mainnet.yoroiwallet.com/")
+        setRetrofit(Retrofit.Builder().baseUrl(Config.baseUrl("https://iohk-mainnet.yoroiwallet.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(initClient())

@@ -1,5 +1,6 @@
 package com.mellevia.fgwallet.domain.dynamic
 
+import com.obterix.cryptowallet.Config
 import com.mellevia.fgwallet.domain.AppClient
 import okhttp3.Interceptor
 import retrofit2.Retrofit
@@ -31,7 +32,7 @@ class DymClient private constructor() : AppClient() {
             chain.proceed(newRequest)
         }
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.coinmarketcap.com")
+            .baseUrl(Config.baseUrl("https://api.coinmarketcap.com"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(initClient())

@@ -1,5 +1,6 @@
 package com.obterix.cryptowallet.coinkits.centrality.networking
 
+import com.obterix.cryptowallet.Config
 import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -19,7 +20,7 @@ internal interface CennzRpcApiServices {
             val client = OkHttpClient.Builder()
                     .build()
             return Retrofit.Builder()
-                    .baseUrl("https://cennznet.unfrastructure.io")
+                    .baseUrl(Config.baseUrl("https://cennznet.unfrastructure.io"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build().create(CennzRpcApiServices::class.java)

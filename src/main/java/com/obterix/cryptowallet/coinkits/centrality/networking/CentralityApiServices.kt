@@ -1,5 +1,6 @@
 package com.obterix.cryptowallet.coinkits.centrality.networking
 
+import com.obterix.cryptowallet.Config
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.obterix.cryptowallet.coinkits.centrality.model.CentralityAppResponse
@@ -35,7 +36,7 @@ internal interface CentralityApiServices {
             val client = OkHttpClient.Builder()
                     .build()
             return Retrofit.Builder()
-                    .baseUrl("https://service.eks.centralityapp.com")
+                    .baseUrl(Config.baseUrl("https://service.eks.centralityapp.com"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build().create(CentralityApiServices::class.java)
