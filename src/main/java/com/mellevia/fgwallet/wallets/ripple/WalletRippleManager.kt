@@ -5,6 +5,7 @@ import android.util.Log
 
 import com.breadwallet.core.ethereum.BREthereumAmount
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.mellevia.fgwallet.model.CryptoAddress
 import com.mellevia.fgwallet.model.CryptoRequest
 import com.mellevia.fgwallet.model.CryptoTransaction
@@ -278,6 +279,7 @@ class WalletRippleManager(context: Context) : BaseWalletManager {
 
                 val txsDetails = java.util.ArrayList<TransactionHistory>()
                 var hashMap = HashMap<String, String>()
+                if (moreParam != null) hashMap["marker"] = moreParam.toString()
                 // Transaction fee and amount arrive in whole XRP and are scaled by 1,000,000, so
                 // TransactionHistory holds drops, like the cached balance.
                 val XRP_DIVIDE = BigDecimal.valueOf(1000000)
@@ -328,7 +330,7 @@ class WalletRippleManager(context: Context) : BaseWalletManager {
 
         }
 
-        CoinsManager.shared.getTransactions(ACTCoin.Ripple, null, handle)
+        CoinsManager.shared.getTransactions(ACTCoin.Ripple, if (lengthHistoryMarker > 0) JsonParser.parseString(historyMarker).asJsonObject else null, handle)
     }
 
     override fun watchTransactionForHash(tx: CryptoTransaction, listener: BaseWalletManager.OnHashUpdated) {
