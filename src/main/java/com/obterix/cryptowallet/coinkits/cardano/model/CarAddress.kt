@@ -7,9 +7,9 @@ import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.UnsignedInteger
 
+import com.obterix.cryptowallet.coinkits.hdwallet.core.helpers.Base58
 import com.obterix.cryptowallet.coinkits.hdwallet.core.helpers.Bech32
 
-import org.bitcoinj.core.Base58
 import org.bouncycastle.crypto.digests.Blake2bDigest
 import org.bouncycastle.crypto.digests.SHA3Digest
 

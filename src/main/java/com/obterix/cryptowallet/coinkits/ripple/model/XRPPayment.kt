@@ -1,6 +1,7 @@
 package com.obterix.cryptowallet.coinkits.ripple.model
 
-import org.bitcoinj.core.Base58
+import com.obterix.cryptowallet.coinkits.hdwallet.core.helpers.Base58
+
 import org.bitcoinj.core.ECKey
 import org.bitcoinj.core.Sha256Hash
 import org.bouncycastle.util.encoders.Hex
@@ -91,16 +92,13 @@ class XRPPayment(
         private const val TF_FULLY_CANONICAL_SIG = 0x80000000L
         private val SIGN_PREFIX = byteArrayOf(0x53, 0x54, 0x58, 0)
         private val HASH_PREFIX = byteArrayOf(0x54, 0x58, 0x4E, 0)
-        private const val RIPPLE_ALPHABET = "rpshnaf39wBUDNEGHJKLM4PQRST7VWXYZ2bcdeCg65jkm8oFqi1tuvAxyz"
-        private const val BITCOIN_ALPHABET = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz"
 
         /**
          * The 20-byte account id of a classic address (base58check in the Ripple alphabet,
          * version 0).
          */
         fun accountId(address: String): ByteArray {
-            val bitcoinForm = address.map { BITCOIN_ALPHABET[RIPPLE_ALPHABET.indexOf(it)] }.joinToString("")
-            val decoded = Base58.decodeChecked(bitcoinForm)
+            val decoded = Base58.decodeChecked(address, Base58.RIPPLE)
             require(decoded.size == 21 && decoded[0].toInt() == 0) { "Invalid XRP address $address" }
             return decoded.copyOfRange(1, 21)
         }
