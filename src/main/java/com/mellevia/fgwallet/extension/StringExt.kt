@@ -78,7 +78,7 @@ fun String.isBip39(): Boolean {
         isValid
     } catch (e: ACTBIP39Exception) {
         false
-    } catch (e : ArrayIndexOutOfBoundsException) {
+    } catch (e: IndexOutOfBoundsException) {
         false
     }
 }

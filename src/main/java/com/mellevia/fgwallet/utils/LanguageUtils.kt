@@ -1,12 +1,12 @@
 package com.mellevia.fgwallet.utils
 
+import android.app.LocaleManager
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
+import android.os.LocaleList
 import android.preference.PreferenceManager
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat
 import java.util.Locale
 
 object LanguageUtils {
@@ -32,16 +32,14 @@ object LanguageUtils {
     fun getLanguage(context: Context) = getPersistedData(context, Locale.getDefault().language)
 
     fun setLocale(context: Context, language: String?): Context {
-        // From Android 13, AppCompat applies the locale app-wide, so the same context is returned.
+        // From Android 13, the platform applies the locale app-wide (AppCompat 1.6 hands on to it
+        // there), so the same context is returned.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             persist(context, language)
-            val localeList = LocaleListCompat.forLanguageTags(language)
-            AppCompatDelegate.setApplicationLocales(localeList)
+            context.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.forLanguageTags(language)
             context
         } else {
-            // Below Android 13, an already stored language is written back unchanged, and language
-            // is saved only when none is stored.
-            persist(context, language?.let { getPersistedData(context, it) })
+            persist(context, language)
             updateResources(context, language)
             // The returned context is the one passed in, with its resources updated in place.
             updateResourcesLegacy(context, language)

@@ -213,7 +213,7 @@ object WalletApi {
     /**
      * Takes no user token, so it can run before login.
      */
-    fun getSimplexSupport(): Observable<SupportedCurrencies> = WalletClient.getInstanceService().create(WalletAPIService::class.java).getSimplexSupport()
+    val simplexSupport: Observable<SupportedCurrencies> get() = WalletClient.getInstanceService().create(WalletAPIService::class.java).getSimplexSupport()
 
     /**
      * create a Simplex quote

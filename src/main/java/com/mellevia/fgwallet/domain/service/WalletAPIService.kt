@@ -53,7 +53,7 @@ interface WalletAPIService {
         @Field("phoneNumber") phoneNumber: String?,
         @Field("verificationCode") verificationCode: String?,
         @Field("countryCode") countryCode: String?
-    ): Observable<VerifyCodeResponse?>?
+    ): Observable<VerifyCodeResponse>
 
     @POST("api/v1/verifications")
     @FormUrlEncoded
@@ -61,93 +61,93 @@ interface WalletAPIService {
         @Field("email") email: String?,
         @Field("phoneNumber") phoneNumber: String?,
         @Field("countryCode") countryCode: String?
-    ): Observable<MessageVerifyCode?>?
+    ): Observable<MessageVerifyCode>
 
     @GET("api/v1/cryptocurrencies")
-    fun getCryptocurrency(): Observable<ArrayList<CoinCapModel.CoinCapDataBean?>?>?
+    fun getCryptocurrency(): Observable<ArrayList<CoinCapModel.CoinCapDataBean>>
 
-    @get:GET("api/v1/change_now/currencies")
-    val listCoinChangeNow: Observable<ArrayList<ChangeNowListCoin?>?>?
+    @GET("api/v1/change_now/currencies")
+    fun getListCoinChangeNow(): Observable<ArrayList<ChangeNowListCoin>>
 
     @POST("api/v1/change_now/estimated_exchange")
     fun getEstimatedChange(
         @Header("Authorization") token: String?,
         @Body body: RequestBody?
-    ): Observable<EstimateAmountExchange?>?
+    ): Observable<EstimateAmountExchange>
 
     @POST("api/v1/change_now/order")
     fun createOrder(
         @Header("Authorization") token: String?,
         @Body body: RequestBody?
-    ): Observable<ExchangeResponseObject?>?
+    ): Observable<ExchangeResponseObject>
 
     @GET("api/v1/change_now_orders")
-    fun getHistoryExchangeNow(@Header("Authorization") token: String?): Observable<ArrayList<ExchangeResponseObject?>?>?
+    fun getHistoryExchangeNow(@Header("Authorization") token: String?): Observable<ArrayList<ExchangeResponseObject>>
 
-    @get:GET("api/v1/atms")
-    val listAtm: Observable<ArrayList<AtmModel?>?>?
+    @GET("api/v1/atms")
+    fun getListAtm(): Observable<ArrayList<AtmModel>>
 
-    @get:GET("api/v1/premium_packages")
-    val listPremiumPackages: Observable<ArrayList<PremiumMemberModel?>?>?
+    @GET("api/v1/premium_packages")
+    fun getListPremiumPackages(): Observable<ArrayList<PremiumMemberModel>>
 
     @GET("api/v1/crypto_tokens/{path}")
-    fun getInfoToken(@Path("path") path: String?): Observable<ManualAddTokenModel?>?
+    fun getInfoToken(@Path("path") path: String?): Observable<ManualAddTokenModel>
 
     @POST("api/v1/crypto_tokens/")
     fun addManualToken(
         @Header("Authorization") token: String?,
         @Body body: RequestBody?
-    ): Observable<CreateTokenModel?>?
+    ): Observable<CreateTokenModel>
 
     @GET("api/v1/crypto_tokens")
-    fun getListErcTokens(@Header("Authorization") token: String?): Observable<ArrayList<Erc20TokenModel?>?>?
+    fun getListErcTokens(@Header("Authorization") token: String?): Observable<ArrayList<Erc20TokenModel>>
 
     @DELETE("api/v1/crypto_tokens/{id}")
     fun deleteToken(
         @Header("Authorization") token: String?,
         @Path("id") id: Int
-    ): Observable<ResponseCommon?>?
+    ): Observable<ResponseCommon>
 
     @GET("api/v1/users/me")
-    fun getUserProfile(@Header("Authorization") token: String?): Observable<UserModel?>?
+    fun getUserProfile(@Header("Authorization") token: String?): Observable<UserModel>
     @GET("api/v1/notifications/unread")
-    fun getUnreadMessage(@Header("Authorization") token: String?): Observable<CountUnreadMessage?>?
+    fun getUnreadMessage(@Header("Authorization") token: String?): Observable<CountUnreadMessage>
 
     @POST("api/v1/premium_packages/{id}/register")
     fun upgradePremium(
         @Header("Authorization") token: String?,
         @Path("id") id: Int
-    ): Observable<UserModel?>?
+    ): Observable<UserModel>
 
     @POST("api/v1/simplex_services/order")
     fun createPaymentOrder(
         @Header("Authorization") token: String?,
         @Body body: RequestBody?
-    ): Observable<PaymentPostData?>?
+    ): Observable<PaymentPostData>
 
     @POST("api/v1/simplex_services/quote")
     fun createQuoteOrder(
         @Header("Authorization") token: String?,
         @Body body: RequestBody?
-    ): Observable<SimplexQuote?>?
+    ): Observable<SimplexQuote>
 
-    @get:GET("api/v1/simplex_services/supported_currencies")
-    val simplexSupport: Observable<SupportedCurrencies?>?
+    @GET("api/v1/simplex_services/supported_currencies")
+    fun getSimplexSupport(): Observable<SupportedCurrencies>
 
     @GET("api/v1/simplex_orders")
-    fun getSimplexOrderHistory(@Header("Authorization") token: String?): Observable<ArrayList<SimplexOrder?>?>?
+    fun getSimplexOrderHistory(@Header("Authorization") token: String?): Observable<ArrayList<SimplexOrder>>
 
     @GET("api/v1/change_now/exchange_range/{path}")
-    fun getMinMaxSendAmount(@Path("path") path: String?): Observable<ChangeNowMinMaxRange?>?
+    fun getMinMaxSendAmount(@Path("path") path: String?): Observable<ChangeNowMinMaxRange>
 
     @GET("api/v1/news")
-    fun getListAllNew(@Header("Authorization") token: String?): Observable<AllNewsResponse?>?
+    fun getListAllNew(@Header("Authorization") token: String?): Observable<AllNewsResponse>
 
     @GET("api/v1/news/{id}")
     fun getNewDetail(
         @Header("Authorization") token: String?,
         @Path("id") id: Int
-    ): Observable<NewsResponse?>?
+    ): Observable<NewsResponse>
 
     @POST("api/v1/devices")
     @FormUrlEncoded
@@ -155,35 +155,35 @@ interface WalletAPIService {
         @Header("Authorization") auth: String?,
         @Field("token") token: String?,
         @Field("platform") platform: String?
-    ): Observable<ResponseCommon?>?
+    ): Observable<ResponseCommon>
 
     @GET("api/v1/notifications")
     fun getListNotification(
-        @Header("Authorization") token: String?,
-        @Query("perPage") page: Int
-    ): Observable<MessageModel?>?
+        @Header("Authorization") auth: String?,
+        @Query("perPage") perPage: Int
+    ): Observable<MessageModel>
 
     @PUT("api/v1/notifications/{id}")
     fun putAsReadMessage(
         @Header("Authorization") token: String?,
         @Path("id") id: Int
-    ): Observable<MessageModelResponse?>?
+    ): Observable<MessageModelResponse>
 
     @DELETE("api/v1/notifications/{id}")
     fun deleteSingleMessage(
         @Header("Authorization") token: String?,
         @Path("id") id: Int
-    ): Observable<MessageModelResponse?>?
+    ): Observable<MessageModelResponse>
 
     @DELETE("api/v1/notifications/delete-all")
-    fun deleteAllMessage(@Header("Authorization") token: String?): Observable<SuccessResponse?>?
+    fun deleteAllMessage(@Header("Authorization") token: String?): Observable<SuccessResponse>
 
     @GET("api/v1/users/jasmy/{invitationCode}")
     fun registerAirDrop(
         @Header("Authorization") token: String?,
         @Path("invitationCode") invitationCode: String?,
         @Query("address") address: String?
-    ): Observable<Response<JsonObject?>?>?
+    ): Observable<Response<JsonObject>>
 
     @POST("api/v1/wallets")
     @FormUrlEncoded
@@ -191,7 +191,7 @@ interface WalletAPIService {
         @Header("Authorization") header: String?,
         @Field("address") address: String?,
         @Field("cryptocurrency") cryptocurrency: String?
-    ): Observable<Response<JsonObject?>?>?
+    ): Observable<Response<JsonObject>>
 
     @POST("api/v1/consultations")
     @FormUrlEncoded
@@ -199,7 +199,7 @@ interface WalletAPIService {
         @Field("name") name: String?,
         @Field("inquiry") question: String?,
         @Field("email") email: String?
-    ): Observable<ResponseCommon?>?
+    ): Observable<ResponseCommon>
 
     @POST("api/v1/transactions")
     @FormUrlEncoded
@@ -207,19 +207,19 @@ interface WalletAPIService {
         @Header("Authorization") token: String?,
         @Field("txId") transactionID: String?,
         @Field("comment") memo: String?
-    ): Observable<ResponseCommon?>?
+    ): Observable<ResponseCommon>
 
     @POST("api/v1/transactions/index")
     fun postTransactionMemo(
         @Header("Authorization") token: String?,
-        @Body txIds: HashMap<String?, ArrayList<String?>?>?
-    ): Observable<ArrayList<TransactionMemoModel?>?>?
+        @Body txIds: HashMap<String, ArrayList<String>>
+    ): Observable<ArrayList<TransactionMemoModel>>
 
     @GET("api/v1/fees")
-    fun getCryptoCurrencyFee(@Query("cryptocurrency") iso: String?): Observable<WalletFeeModel?>?
+    fun getCryptoCurrencyFee(@Query("cryptocurrency") iso: String?): Observable<WalletFeeModel>
 
     @GET("api/v1/mobile_versions/android")
-    fun getVersion(): Observable<Version?>?
+    fun getVersion(): Observable<Version>
 
     @POST("api/v1/app_logs")
     @FormUrlEncoded
@@ -229,7 +229,7 @@ interface WalletAPIService {
         @Field("request_data") requestData: String?,
         @Field("response_data") responseData: String?,
         @Header("Authorization") token: String?
-    ): Observable<ServerAppLog?>?
+    ): Observable<ServerAppLog>
 
     @PUT("api/v1/users/me")
     @FormUrlEncoded
@@ -237,5 +237,5 @@ interface WalletAPIService {
         @Header("Authorization") token: String?,
         @Field("notification") notification: Boolean?,
         @Field("lang") lang: String?
-    ): Observable<UserModel?>?
+    ): Observable<UserModel>
 }

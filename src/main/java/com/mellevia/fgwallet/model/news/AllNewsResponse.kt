@@ -1,0 +1,3 @@
+package com.mellevia.fgwallet.model.news
+
+data class AllNewsResponse(val data: List<PremiumNewModel> = emptyList())
