@@ -65,7 +65,7 @@ class TitleEditText: BaseRelativeLayout {
                 }
                 binding?.editText?.inputType = when(inputType) {
                     1 -> {
-                        InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     }
                     2 -> {
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -74,7 +74,7 @@ class TitleEditText: BaseRelativeLayout {
                         InputType.TYPE_CLASS_NUMBER
                     }
                     4 -> {
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
                     else -> {
                         InputType.TYPE_CLASS_TEXT
@@ -118,6 +118,9 @@ class TitleEditText: BaseRelativeLayout {
     fun getInputText(): String {
         return binding?.editText?.inputText!!
     }
+
+    val inputText: String
+        @JvmName("inputText") get() = getInputText()
 
     /**
      * Shows contentError only while the input is empty. INVISIBLE rather than GONE keeps the row's

@@ -77,7 +77,7 @@ open class WalletBaseActivity : AppCompatActivity() {
     private fun openActivityForResult(pClass: Class<out Activity>, requestCode: Int, bundle: Bundle? = null) {
         val intent = Intent(this, pClass)
         if (bundle != null) intent.putExtras(bundle)
-        startActivityForResult(intent, requestCode, bundle)
+        startActivityForResult(intent, requestCode)
     }
 
     fun openActivityForResult(pClass: Class<out Activity>, requestCode: Int) {

@@ -26,8 +26,7 @@ class AtmMapFragment : MainMenuFragment<FragmentAtmMapBinding>(), OnMapReadyCall
 
     private var googleMap: GoogleMap? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_atm_map
+    override fun getLayoutId(): Int = R.layout.fragment_atm_map
 
     override fun initView() {
         toolbar().binding?.iconBell?.visibility = View.GONE

@@ -12,7 +12,7 @@ import com.mellevia.fgwallet.ui.wallet.menu.MainMenuFragment
  */
 class MapFragment : MainMenuFragment<FragmentMapBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_map
+    override fun getLayoutId(): Int = R.layout.fragment_map
 
     override fun initView() {
         toolbar().setIconBellVisible(View.GONE)

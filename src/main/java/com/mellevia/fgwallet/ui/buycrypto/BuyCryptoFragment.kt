@@ -48,7 +48,7 @@ class BuyCryptoFragment : MainMenuFragment<FragmentBuyCryptoInputBinding>(),
 
     override fun initView() {
         toolbar().setIconBellVisible(View.VISIBLE, 1)
-        toolbar().getBinding()?.iconBell?.setOnClickListener {
+        toolbar().binding?.iconBell?.setOnClickListener {
             baseActivity?.openActivity(BuyCryptoHistoryActivity::class.java)
         }
 

@@ -83,6 +83,5 @@ class BuyCryptoHistoryFragment : BaseFragment<FragmentBuyCryptoHistoryBinding>()
             })
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_buy_crypto_history
+    override fun getLayoutId(): Int = R.layout.fragment_buy_crypto_history
 }

@@ -93,8 +93,7 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
     var arrayCoinSend: ArrayList<String> = arrayListOf()
     var arrayCoinGet: ArrayList<String> = arrayListOf()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_change_now
+    override fun getLayoutId(): Int = R.layout.fragment_change_now
 
     override fun initView() {
         toolbar().setIconBellVisible(View.VISIBLE, 1)
@@ -105,8 +104,7 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
         }
 
         binding?.cameraScan?.setOnClickListener {
-            ToastUtil.toast(R.string.permission_camera_never_ask_again)
-            openQRCodeDetection()
+            openQRCodeDetectionWithPermissionCheck()
         }
         binding?.exchangeSpinner?.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -351,11 +349,7 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the result to the dispatcher generated from @RuntimePermissions, which routes it
         // to the annotated camera handlers.
-        ChangeNowFragmentPermissionsDispatcher.onRequestPermissionsResult(
-            this,
-            requestCode,
-            grantResults
-        )
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -535,7 +529,7 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
                         // stored fee is the raw fee scaled by ADACoin.
                         if (wallet is WalletCardanoManager) {
                             cadanoMinerFee = rawFee.toDouble()
-                            transactionFee = rawFee.multiply(BigDecimal.valueOf(WalletCardanoManager.ADACoin))
+                            transactionFee = rawFee.multiply(BigDecimal.valueOf(WalletCardanoManager.ADACoin.toLong()))
                         }
                         // The local transactionFee shadows the field, hence the qualified
                         // assignment.

@@ -68,7 +68,7 @@ class ChangeNowHistoryFragment : BaseFragment<FragmentChangeNowHistoryBinding>()
                 }
 
                 override fun onLoading() {
-                    LoadingDialogFragment.dismiss(fragmentManager)
+                    LoadingDialogFragment.show(fragmentManager)
                 }
 
                 override fun onResponseData(t: ArrayList<ExchangeResponseObject>) {

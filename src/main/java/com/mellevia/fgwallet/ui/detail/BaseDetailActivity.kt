@@ -1,7 +1,6 @@
 package com.mellevia.fgwallet.ui.detail
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
@@ -64,9 +63,10 @@ abstract class BaseDetailActivity : BaseActivity<ActivityBaseDetailBinding>(), V
 
     override fun setTitleToolbar(title: String) {
         super.setTitleToolbar(title)
-        // An empty title falls back to the content fragment's own titleToolbar.
-        if (EmptyUtils.isEmpty(title) && EmptyUtils.isNotEmpty(contentFragment())) {
-            binding.toolBar.setTitle(contentFragment().titleToolbar)
+        // An empty title falls back to the shown content fragment's own titleToolbar.
+        val fragment = findCurrentFragment() as? BaseFragment<*>
+        if (EmptyUtils.isEmpty(title) && fragment != null) {
+            binding.toolBar.setTitle(fragment.titleToolbar)
         } else {
             binding.toolBar?.setTitle(title)
         }
@@ -84,12 +84,6 @@ abstract class BaseDetailActivity : BaseActivity<ActivityBaseDetailBinding>(), V
      */
     fun setBackMenuVisible(status: Int) {
         binding.toolBar.binding?.menu?.visibility = status
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // Results are forwarded so the content fragment receives them too.
-        contentFragment()?.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

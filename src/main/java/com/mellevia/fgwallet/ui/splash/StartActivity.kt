@@ -154,7 +154,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>(), View.OnClickListener
                 // A blank old seed skips recovery, so no loading dialog is shown and no navigation
                 // happens.
                 if (!paperKeyOld!!.trim().isEmpty()) {
-                    val postAuth = PostAuth.getInstance()
+                    val postAuth = PostAuth.instance
                     postAuth.setPaperKey(paperKeyOld)
                     LoadingDialogFragment.show(supportFragmentManager)
                     postAuth.onRecoverWalletAuth(this, object : PostAuth.GetXPubInteface {

@@ -94,7 +94,7 @@ class StakedCoinsFragment : BaseFragment<FragmentStakedHistoryBinding>(), View.O
                 binding?.tvNoData?.visibility = View.GONE
                 binding?.lnTitle?.visibility = View.VISIBLE
             }
-            stakedHistoryAdapter.setDataList(it)
+            stakedHistoryAdapter.dataList = it
             stakedHistoryAdapter.notifyDataSetChanged()
         })
 

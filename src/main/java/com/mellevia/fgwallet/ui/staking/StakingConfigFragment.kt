@@ -196,7 +196,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                     binding?.tvChoosingPool?.visibility = View.VISIBLE
 
                 }
-                binding?.etWallet?.addTextChangedListener(AmountTextWatcher(summary, this, rate))
+                binding?.etWallet?.addTextChangedListener(StakingAmountTextWatcher(summary, this, rate))
             }
         }
         selectedPoolModel.observe(viewLifecycleOwner) {
@@ -393,7 +393,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                     "language" to ACTLanguages.detectTypeWithMnemonic(WalletKeyStore.getPhraseString(requireContext()))!!.nameLanguage()
                         .lowercase(Locale.getDefault()), "poolId" to selectedPoolModel.value?.address!!
                 )
-            ).enqueue(StakeAdaCallback(this))
+            ).enqueue(ConfirmStakeAdaCallback(this))
         }
         dialog.show()
     }
@@ -476,7 +476,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 "testnet" to false,
                                 "amount" to dialogBinding.edtAmount.text.toString().toDouble(),
                             )
-                        ).enqueue(ReStakeCallback(this))
+                        ).enqueue(ConfirmStakeCennzCallback6(this))
                     }
                 }
             }
@@ -531,7 +531,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 "testnet" to false,
                                 "amount" to dialogBinding.edtAmount.text.toString().toDouble(),
                             )
-                        ).enqueue(UnStakeCallback(this))
+                        ).enqueue(ConfirmStakeCennzCallback2(this))
                     }
                 }
             }
@@ -549,7 +549,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                             "testnet" to false,
                             "validators" to selectedPoolsAddressCennz
                         )
-                    ).enqueue(ChangeValidatorsCallback(this))
+                    ).enqueue(ConfirmStakeCennzCallback4(this))
                 }
             }
 
@@ -567,7 +567,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                             "rewardAddress" to SPUtils.getString(requireContext(), "cennz_address")!!,
                             "validators" to selectedPoolsAddressCennz
                         )
-                    ).enqueue(StakeCennzCallback(this))
+                    ).enqueue(ConfirmStakeCennzCallback1(this))
                 }
             }
             "addStake" -> {
@@ -626,7 +626,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 "testnet" to false,
                                 "amount" to dialogBinding.edtAmount.text.toString().toDouble(),
                             )
-                        ).enqueue(AddStakeCallback(this))
+                        ).enqueue(ConfirmStakeCennzCallback5(this))
                     }
                 }
             }
@@ -648,7 +648,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                             "privateKey" to cennzPrivateKey,
                             "testnet" to false,
                             "address" to SPUtils.getString(requireContext(), "cennz_address")!!)
-                    ).enqueue(WithdrawCallback(this))
+                    ).enqueue(ConfirmStakeCennzCallback(this))
                 }
             }
             else -> {
@@ -666,7 +666,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
             DataBindingUtil.inflate<DialogMarketAutocompleteBinding>(LayoutInflater.from(context), R.layout.dialog_market_autocomplete, null, false)
         poolsDialog.setContentView(binding.root)
         binding?.tvPageTitle?.text = getString(R.string.choose_pool)
-        poolsAdapter.setDataList(poolsList as MutableList<PoolModel>)
+        poolsAdapter.dataList = poolsList as MutableList<PoolModel>
         binding.listview.layoutManager = LinearLayoutManager(context)
         binding.listview.adapter = poolsAdapter
         if (coinItem.coin == "CENNZ") {
@@ -777,7 +777,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                     "language" to ACTLanguages.detectTypeWithMnemonic(WalletKeyStore.getPhraseString(requireContext()))!!.nameLanguage()
                                         .lowercase(Locale.getDefault())
                                 )
-                            ).enqueue(VoteDelegationCallback(this@StakingConfigFragment))
+                            ).enqueue(OnClickStakeCallback1(this@StakingConfigFragment))
                         }
                     })
                     .setCancelable_2(false)
@@ -813,7 +813,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 .lowercase(Locale.getDefault()),
                             "rewardAmount" to unClaimReward
                         )
-                    ).enqueue(ClaimRewardCallback(this))
+                    ).enqueue(OnClickStakeCallback3(this))
                 }
                 dialog.show()
             }
@@ -845,7 +845,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 .lowercase(Locale.getDefault()),
                             "poolId" to selectedPoolModel.value?.address!!
                         )
-                    ).enqueue(UnStakeAdaCallback(this))
+                    ).enqueue(OnClickStakeCallback5(this))
                 }
                 dialog.show()
             }

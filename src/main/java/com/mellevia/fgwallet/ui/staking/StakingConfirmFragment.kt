@@ -25,8 +25,7 @@ import retrofit2.Response
 class StakingConfirmFragment : BaseFragment<FragmentStakeConfirmBinding>(), View.OnClickListener {
 
     lateinit var data: DataConfirmStakingModel
-    override val layoutId: Int
-        get() = R.layout.fragment_stake_confirm
+    override fun getLayoutId(): Int = R.layout.fragment_stake_confirm
 
     override fun initView() {
         binding?.btnStake?.setOnClickListener(this)

@@ -56,7 +56,7 @@ class ManageTokenWalletsFragment : MainMenuFragment<FragmentManageTokenWalletBin
 
             override fun afterTextChanged(s: Editable?) {
                 // Filtering runs after every edit to the search text.
-                tokenWalletsAdapter.filter.filter(s)
+                tokenWalletsAdapter.getFilter().filter(s)
             }
 
         })
@@ -215,7 +215,7 @@ class ManageTokenWalletsFragment : MainMenuFragment<FragmentManageTokenWalletBin
     }
 
     private fun gotoAddManuallyToken() {
-        mainActivity()?.openActivity(ManuallyAddTokenActivity::class.java)
+        baseActivity?.openActivity(ManuallyAddTokenActivity::class.java)
     }
 
 
@@ -226,7 +226,7 @@ class ManageTokenWalletsFragment : MainMenuFragment<FragmentManageTokenWalletBin
     override fun onPause() {
         // Runs before super.onPause so WalletsMaster rebuilds its wallet list from any token
         // changes made here.
-        WalletsMaster.instance.refreshListWallets(requireContext())
+        WalletsMaster.getInstance().refreshListWallets(requireContext())
         super.onPause()
     }
 }

@@ -127,7 +127,7 @@ class TokenWalletsAdapter(listener: ((Erc20TokenModel) -> Unit)) : BaseAdapter<E
         val marginLayoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
         // The last row gets a large bottom margin and no divider.
         if (position == dataList.size - 1) {
-            val padding = getCtx()!!.resources.getDimension(R.dimen.spacing_large_x2)
+            val padding = ctx!!.resources.getDimension(R.dimen.spacing_large_x2)
             marginLayoutParams.bottomMargin = padding.toInt()
             holder.getBinding().divideView.visibility = View.GONE
         } else {

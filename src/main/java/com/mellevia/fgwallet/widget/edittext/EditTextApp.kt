@@ -49,6 +49,9 @@ class EditTextApp: AppCompatEditText {
         return sequence.subSequence(first, last + 1).toString()
     }
 
+    val inputText: String
+        @JvmName("inputText") get() = getInputText()
+
     fun clearInputText(){
         setText("")
     }

@@ -12,7 +12,6 @@ import com.mellevia.fgwallet.R
 import com.mellevia.fgwallet.base.dialog.BaseDialog
 import com.mellevia.fgwallet.databinding.DialogSelectCountryBinding
 import com.mellevia.fgwallet.utils.EmptyUtils
-import com.mellevia.fgwallet.utils.SPUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -42,7 +41,7 @@ class SelectCountryDialog : BaseDialog<DialogSelectCountryBinding>() {
         binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
         binding?.recyclerView?.adapter = selectCountryAdapter
 
-        binding?.toolBar?.getBinding()?.menu?.setOnClickListener {
+        binding?.toolBar?.binding?.menu?.setOnClickListener {
             dismiss()
         }
         binding?.toolBar?.setTitle(R.string.title_select_country_code)
@@ -59,7 +58,7 @@ class SelectCountryDialog : BaseDialog<DialogSelectCountryBinding>() {
                 // The clear icon shows only while the search text is non-empty. Filtering runs on
                 // every keystroke.
                 binding?.iconClose?.isInvisible =  EmptyUtils.isEmpty(s?.toString())
-                selectCountryAdapter?.filter?.filter(s)
+                selectCountryAdapter?.getFilter()?.filter(s)
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -70,7 +69,7 @@ class SelectCountryDialog : BaseDialog<DialogSelectCountryBinding>() {
         // Without the Country list argument nothing is loaded and the spinner stays visible.
         if (arguments != null && requireArguments().containsKey(Country::class.java.name)) {
             listCountry = requireArguments().getParcelableArrayList(Country::class.java.name)!!
-            countryCode =  SPUtils.getString(requireContext(), "BUNDLE_COUNTRY_CODE")!!
+            countryCode = requireArguments().getString("BUNDLE_COUNTRY_CODE") ?: ""
             setAdapterCountry()
         }
     }
@@ -81,9 +80,9 @@ class SelectCountryDialog : BaseDialog<DialogSelectCountryBinding>() {
         // several match, all are flagged and the last one goes first.
         var indexCountry = 0
         for( i in  listCountry.indices){
-            listCountry[i].currentDevice = false
+            listCountry[i].isCurrentDevice = false
             if(listCountry[i].countryCode == countryCode ) {
-                listCountry[i].currentDevice = true
+                listCountry[i].isCurrentDevice = true
                 indexCountry = i
             }
         }

@@ -28,7 +28,7 @@ class WarningActivity : BaseActivity<WarningActivityBinding>() {
         binding.tvContinueKeepRecovery.setOnClickListener {
             // When no PostAuth instance exists, this tap does nothing. The stored phrase is
             // decoded as UTF-8 and set as the paper key before recovery auth starts.
-            val postAuth = PostAuth.getInstance() ?: null
+            val postAuth = PostAuth.instance ?: null
             postAuth?.setPaperKey(String(WalletKeyStore.getPhrase(baseContext, true)!!, Charsets.UTF_8))
             postAuth?.onRecoverWalletAuth(this, object : PostAuth.GetXPubInteface {
                 override fun finish() {

@@ -92,7 +92,7 @@ class WalletFragment : BaseFragment<FragmentCoinSumaryDetailBinding>(),
             baseActivity?.openActivity(SendWalletActivity::class.java)
         }
         binding?.camera?.setSafeOnClickListener {
-            openQRCodeDetection()
+            openQRCodeDetectionWithPermissionCheck()
         }
     }
 
@@ -206,7 +206,7 @@ class WalletFragment : BaseFragment<FragmentCoinSumaryDetailBinding>(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        openQRCodeDetection()
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     /**
@@ -259,7 +259,7 @@ class WalletFragment : BaseFragment<FragmentCoinSumaryDetailBinding>(),
     override fun onResume() {
         super.onResume()
         WalletApp.setAppContext(requireActivity())
-        WalletApp.setBackgroundedTime(0L)
+        WalletApp.backgroundedTime = 0L
         /**
          * get btc address current last index
          */
@@ -335,11 +335,11 @@ class WalletFragment : BaseFragment<FragmentCoinSumaryDetailBinding>(),
                         // account and address index, then sent to the notification API again.
                         val addressEntry =
                             AddressEntry(
-                                purpose = "btc",
-                                accountIndex = indexAccount,
-                                addressIndex = unUseIndex,
+                                coin = "btc",
+                                account = indexAccount,
+                                index = unUseIndex,
                                 address = address1,
-                                isUsed = false
+                                is_used = false
                             )
                         AddressResponse(requireContext()).addListAddress(addressEntry)
                         sendWalletToPushNotification()
@@ -470,7 +470,7 @@ class WalletFragment : BaseFragment<FragmentCoinSumaryDetailBinding>(),
     override fun onPause() {
         mWallet?.removeBalanceChangedListener(this)
         RatesDataSource.getInstance(requireActivity()).removeOnDataChangedListener(this)
-        WalletApp.getActivityCounter().decrementAndGet()
+        WalletApp.activityCounter.decrementAndGet()
         WalletApp.onStop()
         super.onPause()
     }

@@ -37,7 +37,7 @@ class CoinAddressFragment : BaseRVFragment<CoinAddressModel>() {
         // current marker moves to it.
         CoinAddressAdapter{
             MainApplication.application?.applicationContext?.let { it1 ->
-                SPUtils.putReceiveAddress(it1,it.address,WalletBitcoinManager.ISO)
+                SPUtils.putReceiveAddress(it1,it.address,WalletBitcoinManager.getISO())
             }
             addList()
         }
@@ -236,7 +236,7 @@ class CoinAddressFragment : BaseRVFragment<CoinAddressModel>() {
 
     fun addList(){
         val listData = ArrayList<CoinAddressModel>()
-        SPUtils.getReceiveAddress(requireContext(), WalletBitcoinManager.ISO).let { currentAddress ->
+        SPUtils.getReceiveAddress(requireContext(), WalletBitcoinManager.getISO()).let { currentAddress ->
             for (address in addressSet){
                 // Only the row equal to the stored receive address is flagged as current.
                 if (address==currentAddress){

@@ -43,7 +43,7 @@ class CoinAddressShelleyFragment : BaseRVFragment<CoinAddressModel>() {
         })
         // The completion stores any new addresses, then reloads the list. mAddressUsed is set
         // first because addList dereferences it.
-        adaWallet!!.getAddressUsed(object : ADAAddressUsedHandle(){
+        adaWallet!!.getAddressUsed(object : ADAAddressUsedHandle {
             override fun completionHandler(addressUsed: Array<String>, err: Throwable?) {
                 mAddressUsed = addressUsed
                 saveDB(mAddressUsed!!)
@@ -71,7 +71,7 @@ class CoinAddressShelleyFragment : BaseRVFragment<CoinAddressModel>() {
                     if(!check){
                         // New entries get type "adas" and an empty name; getAddressName returns
                         // that empty name until the user edits it.
-                        tempArray.add(AddressEntry(null,"adas",1,1,addr,true,"",1,null))
+                        tempArray.add(AddressEntry(null,"ada",1,1,addr,true,""))
                     }
                 }
                 // One batch insert after the scan; the list is empty when every address is already

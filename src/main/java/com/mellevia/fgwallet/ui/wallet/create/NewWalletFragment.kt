@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NewWalletFragment : BaseFragment<FragmentNewWalletBinding>(), View.OnClickListener,
+open class NewWalletFragment : BaseFragment<FragmentNewWalletBinding>(), View.OnClickListener,
     TitleEditText.OnCheckInvalidateItem {
     private val listCountry = ArrayList<Country>()
     private var country: Country? = null
@@ -281,7 +281,7 @@ class NewWalletFragment : BaseFragment<FragmentNewWalletBinding>(), View.OnClick
         }
     }
 
-    fun gotoVerifyCode(isRestoreCreate: Boolean) {
+    open fun gotoVerifyCode(isRestoreCreate: Boolean) {
         context?.let { context ->
             SPUtils.saveString(
                 context,

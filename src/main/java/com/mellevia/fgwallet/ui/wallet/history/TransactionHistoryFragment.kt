@@ -46,8 +46,7 @@ class TransactionHistoryFragment : MainMenuFragment<FragmentTransactionHistoryBi
      * branch's callback decides whether it is cleared again.
      */
     private var locked = false
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_history
+    override fun getLayoutId(): Int = R.layout.fragment_transaction_history
 
     override fun initView() {
         toolbar().setIconBellVisible(View.GONE)

@@ -52,7 +52,7 @@ import java.util.Locale
 
 import retrofit2.Response
 
-class MainFragment : BaseRVFragment<WalletModel>(),
+class MainFragment : BaseRVFragment<WalletModel?>(),
     RatesDataSource.OnDataChanged,
     OnBalanceChangedListener {
 
@@ -69,7 +69,7 @@ class MainFragment : BaseRVFragment<WalletModel>(),
                 }
             }
 
-    override fun initAdapter(): CoreAdapter<WalletModel, *>? {
+    override fun initAdapter(): CoreAdapter<WalletModel?, *>? {
         return coinSummaryAdapter
     }
 
@@ -90,7 +90,7 @@ class MainFragment : BaseRVFragment<WalletModel>(),
             }
         )
 
-        coinSummaryAdapter.coinProcess = object : CoinSummaryAdapter.CoinProcessCallback {
+        coinSummaryAdapter.coinProcessCallback = object : CoinSummaryAdapter.CoinProcessCallback {
             override fun processFinish(isFinish: Boolean) {
                 Log.e("finish", "$isFinish")
                 // The screen is kept on while the adapter reports unfinished processing. The flag
@@ -103,7 +103,7 @@ class MainFragment : BaseRVFragment<WalletModel>(),
             }
         }
 
-        coinSummaryAdapter.onClick = object : CoinSummaryAdapter.OnClickItemListener {
+        coinSummaryAdapter.onItemClick = object : CoinSummaryAdapter.OnClickItemListener {
             override fun onClick() {
                 baseActivity?.openActivity(ManageTokenWalletsActivity::class.java)
             }
@@ -256,7 +256,7 @@ class MainFragment : BaseRVFragment<WalletModel>(),
         activity?.let {
             WalletApp.setAppContext(it)
             // A backgrounded time of 0 marks the app as in the foreground again.
-            WalletApp.setBackgroundedTime(0)
+            WalletApp.backgroundedTime = 0
             TokenUtil.syncErc20Tokens(object : TokenUtil.AfterSyncData {
                 override fun onFinish() {
                     // Balance and address refresh run off the main thread. The wallet push
@@ -389,14 +389,13 @@ class MainFragment : BaseRVFragment<WalletModel>(),
             RatesDataSource.getInstance(requireActivity()).removeOnDataChangedListener(this)
             WalletsMaster.getInstance()
                 .getAllWallets(requireActivity())
-                .last()
-                .removeBalanceChangedListener(this)
+                .forEach { it.removeBalanceChangedListener(this) }
             // Allow the screen to turn off again
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         // Pairs with the activity counter used for foreground tracking, and is called on every
         // pause even without an activity.
-        WalletApp.getActivityCounter().decrementAndGet()
+        WalletApp.activityCounter.decrementAndGet()
         WalletApp.onStop()
         super.onPause()
     }

@@ -80,11 +80,13 @@ class MarketChartFragment : MainMenuFragment<FragmentMarketChartBinding>() {
                 // are not touched then.
                 if (isDetached || activity == null) return
                 arrayAdapter.clear()
+                arrayIdCoin.clear()
                 // Spinner position N is later looked up as arrayIdCoin[N] to find the chart code.
                 for (i in response.indices) {
-                    if (response[i].symbol != null)
+                    if (response[i].symbol != null) {
                         arrayAdapter.add(response[i].symbol!!)
-                    arrayIdCoin.add(response[i])
+                        arrayIdCoin.add(response[i])
+                    }
                 }
                 setupSpinner()
             }

@@ -46,7 +46,7 @@ class RestoreWalletFragment: BaseFragment<FragmentRestoreWalletBinding>(), View.
         )
         // Only the last field gets the Done action, which leads to onActiveDone and the full
         // phrase check. The other fields advance through onActiveNext.
-        binding?.itemSeemWordFour?.seemWordThree?.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding?.itemSeemWordFour?.seemWordThree?.setImeOptions(EditorInfo.IME_ACTION_DONE)
         binding?.tvRecover?.setOnClickListener(this)
     }
 
@@ -59,11 +59,11 @@ class RestoreWalletFragment: BaseFragment<FragmentRestoreWalletBinding>(), View.
         // 12. For example, the second call labels its fields 4, 5 and 6, and a fifth call would
         // continue at 13.
         itemOne.setTextPosition(1.plus(index).toString())
-        itemOne.setOnActiveNextItem(this)
+        itemOne.onActiveNextItem = this
         itemTwo.setTextPosition(2.plus(index).toString())
-        itemTwo.setOnActiveNextItem(this)
+        itemTwo.onActiveNextItem = this
         itemThree.setTextPosition(3.plus(index).toString())
-        itemThree.setOnActiveNextItem(this)
+        itemThree.onActiveNextItem = this
         index = index.plus(3)
     }
 
@@ -200,7 +200,7 @@ class RestoreWalletFragment: BaseFragment<FragmentRestoreWalletBinding>(), View.
                     // On success, the loading dialog is dismissed from PostAuth's finish callback
                     // rather than here.
                     if (result) {
-                        val post = PostAuth.getInstance()
+                        val post = PostAuth.instance
                         post?.apply {
                             setPaperKey(phraseToCheck)
                         }

@@ -10,14 +10,12 @@ class ConfirmSeedWordsActivity : BaseActivity<ActivityConfirmSseedWordBinding>()
         binding.back.setOnClickListener { onBackPressed() }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_confirm_sseed_word
+    override fun getLayoutId(): Int = R.layout.activity_confirm_sseed_word
 
     override fun initData() {
         // The launching extras become the fragment's arguments and may be null.
         replaceFragment(ConfirmSeedWordsFragment(), intent?.extras)
     }
 
-    override val containerId: Int
-        get() = R.id.container
+    override fun getContainerId(): Int = R.id.container
 }

@@ -14,9 +14,9 @@ class ConfirmSeedWordsCloseActivity : Activity() {
     var binding: ConfirmSeedWordCloseBinding? = null
     var TAG = ConfirmSeedWordsCloseActivity::class.java.toString()
     /**
-     * Built in init with this activity as context, before onCreate runs.
+     * Built on first use, once this activity's context is attached.
      */
-    val erc20TokenDb: Erc20TokenResponse
+    val erc20TokenDb: Erc20TokenResponse by lazy { Erc20TokenResponse(this) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ConfirmSeedWordCloseBinding.inflate(layoutInflater)
@@ -70,9 +70,5 @@ class ConfirmSeedWordsCloseActivity : Activity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    init {
-        erc20TokenDb = Erc20TokenResponse(this)
     }
 }

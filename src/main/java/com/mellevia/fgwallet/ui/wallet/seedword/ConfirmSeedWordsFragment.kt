@@ -51,7 +51,7 @@ class ConfirmSeedWordsFragment : BaseFragment<FragmentConfirmSeedWordsBinding>()
         // Taps are switched off as soon as a word is picked. They come back on only after a
         // correct pick has been shown, so no second tap can start a check while one is pending.
         seemWordAdapter = SeemWordAdapter {
-            seemWordAdapter?.setListener(false)
+            seemWordAdapter?.isListener = false
             isCheckSeemWordCorrect(it)
         }
         binding?.recyclerView?.setHasFixedSize(true)
@@ -76,7 +76,7 @@ class ConfirmSeedWordsFragment : BaseFragment<FragmentConfirmSeedWordsBinding>()
                 seemWordModel.status = 1
                 seemWordAdapter?.updateItemWithNotify(seemWordModel)
                 Handler().postDelayed({
-                    seemWordAdapter?.setListener(true)
+                    seemWordAdapter?.isListener = true
                     // This resets the shared model so the word shows as neutral after the next
                     // shuffle.
                     seemWordModel.status = -1

@@ -28,7 +28,7 @@ class SeenWordFragment : BaseFragment<FragmentSeedWordBinding>(), View.OnClickLi
             }
 
             override fun doInBackground(vararg params: Void?): String {
-                val postAuth = PostAuth.getInstance()
+                val postAuth = PostAuth.instance
                 postAuth.onCreateWalletAuth(requireActivity())
                 // The phrase is read only after onCreateWalletAuth has run on this same thread.
                 return String(WalletKeyStore.getPhrase(requireContext())!!)

@@ -3,7 +3,7 @@ package com.mellevia.fgwallet.ui.wallet.send
 import com.mellevia.fgwallet.platform.WalletApp
 import com.mellevia.fgwallet.ui.detail.BaseDetailActivity
 
-class SendWalletActivity : BaseDetailActivity<SendWalletFragment>() {
+class SendWalletActivity : BaseDetailActivity() {
 
     override fun contentFragment(): SendWalletFragment {
         return SendWalletFragment()
@@ -14,7 +14,7 @@ class SendWalletActivity : BaseDetailActivity<SendWalletFragment>() {
      * class resumes.
      */
     override fun onResume() {
-        WalletApp.appContext = this
+        WalletApp.setAppContext(this)
         super.onResume()
         WalletApp.backgroundedTime = 0
     }

@@ -75,8 +75,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
     private var minerFeeSelected: Float? = 0f
     private var cadanoMinerFee = Double.MIN_VALUE
 
-    override val layoutId: Int
-        get() = R.layout.fragment_send_wallet
+    override fun getLayoutId(): Int = R.layout.fragment_send_wallet
 
 
     /**
@@ -119,10 +118,10 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
         bottomSheetDialogView?.tvPriority?.setOnClickListener(this)
         bottomSheetDialogView?.root?.let { bottomSheetDialog?.setContentView(it) }
 
-        // Cardano Shelley stores the fee speed under "ADA"; every other wallet uses
-        // "<iso>SP_MINER_KEY". 1, 2 and 3 are economic, normal and priority; a missing or other
-        // value shows normal.
-        val miner = when (SPUtils.getInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADA" else "${mWallet?.iso}SP_MINER_KEY")) {
+        // Cardano Shelley stores the fee speed under "ADASP_MINER_KEY", the key the confirm screen
+        // reads for its "ADA" request; every other wallet uses "<iso>SP_MINER_KEY". 1, 2 and 3 are
+        // economic, normal and priority; a missing or other value shows normal.
+        val miner = when (SPUtils.getInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADASP_MINER_KEY" else "${mWallet?.iso}SP_MINER_KEY")) {
             1 -> {
                 getString(R.string.title_economic)
             }
@@ -155,7 +154,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                 binding?.edtCoinAddress?.setText(informationTransfer["address"]!!)
             }
             binding?.coinAmount?.setText(informationTransfer["amount"])
-            binding?.editTextMemo?.setText(informationTransfer["memo"])
+            binding?.editTextMemo?.setText(informationTransfer["message"])
         }
 
         binding?.currencyInput?.addTextChangedListener(object : TextWatcher {
@@ -249,8 +248,8 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
             }
 
             override fun onLoading() {
-                bottomSheetDialogView?.progressBarProcess?.visibility = View.GONE
-                bottomSheetDialogView?.minerData?.visibility = View.VISIBLE
+                bottomSheetDialogView?.progressBarProcess?.visibility = View.VISIBLE
+                bottomSheetDialogView?.minerData?.visibility = View.GONE
             }
 
             override fun onResponseData(data: WalletFeeModel?) {
@@ -272,13 +271,13 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.camera -> {
-                openQRCodeDetection()
+                openQRCodeDetectionWithPermissionCheck()
             }
             R.id.ivEditMiner -> {
                 bottomSheetDialog?.show()
             }
             R.id.tvNormal -> {
-                SPUtils.saveInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADA" else "${mWallet?.iso}SP_MINER_KEY", 2)
+                SPUtils.saveInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADASP_MINER_KEY" else "${mWallet?.iso}SP_MINER_KEY", 2)
                 binding?.tvMinerFee?.text = getString(R.string.title_miner_fee, bottomSheetDialogView?.tvNormal?.text)
                 updateFee()
                 bottomSheetDialog?.dismiss()
@@ -286,12 +285,12 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
 
             R.id.tvEconomic -> {
                 binding?.tvMinerFee?.text = getString(R.string.title_miner_fee, bottomSheetDialogView?.tvEconomic?.text)
-                SPUtils.saveInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADA" else "${mWallet?.iso!!}SP_MINER_KEY", 1)
+                SPUtils.saveInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADASP_MINER_KEY" else "${mWallet?.iso!!}SP_MINER_KEY", 1)
                 updateFee()
                 bottomSheetDialog?.dismiss()
             }
             R.id.tvPriority -> {
-                SPUtils.saveInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADA" else "${mWallet?.iso!!}SP_MINER_KEY", 3)
+                SPUtils.saveInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADASP_MINER_KEY" else "${mWallet?.iso!!}SP_MINER_KEY", 3)
                 binding?.tvMinerFee?.text = getString(R.string.title_miner_fee, bottomSheetDialogView?.tvPriority?.text)
                 updateFee()
                 bottomSheetDialog?.dismiss()
@@ -313,7 +312,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                     "Android 4.0.2",
                     null,
                     maxSendAmount.stripTrailingZeros().toString()
-                ).ioMain(OnSendMaxListener())
+                ).ioMain(SendWalletFragmentOnClickListener())
             }
         }
     }
@@ -332,7 +331,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                 val isSweep = binding?.coinAmount?.text.toString().toBigDecimal() == maxSendAmount
                 // Same preference key and mapping as updateFee: 1 is low, 3 is high, anything else
                 // (including nothing saved) is medium.
-                minerFeeSelected = when (SPUtils.getInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADA" else "${mWallet?.iso!!}SP_MINER_KEY")) {
+                minerFeeSelected = when (SPUtils.getInt(requireContext(), if (mWallet is WalletCardanoShelleyManager) "ADASP_MINER_KEY" else "${mWallet?.iso!!}SP_MINER_KEY")) {
                     1 -> {
                         mWalletFeeModel?.minerFee?.low
                     }
@@ -381,19 +380,19 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                 }
 
                 val request = CryptoRequest(
-                    minerFeeRaw = cadanoMinerFee, // miner fee raw for request
-                    transactionFeeRaw = transactionFee,
-                    isSweep = isSweep,
+                    adaNetworkFee = cadanoMinerFee, // miner fee raw for request
+                    transactionFee = transactionFee,
+                    isSendMaxAmountBTC = isSweep,
                     address = binding?.edtCoinAddress?.inputText!!,
-                    memoMessage = binding?.editTextMemo?.text.toString(),
+                    memo = binding?.editTextMemo?.text.toString(),
 
-                    amountCrypto = binding?.coinAmount?.text.toString().toBigDecimal(),
-                    minerFee = minerFee,
-                    success = mWalletFeeModel!!.success!!,
-                    feg = calculateServiceFee(),
-                    addressFgWallet = mWalletFeeModel!!.walletAddress,
+                    amount = binding?.coinAmount?.text.toString().toBigDecimal(),
+                    feeByByte = minerFee,
+                    haveToSendFGWalletFee = mWalletFeeModel!!.success!!,
+                    amountFG = calculateServiceFee(),
+                    addressFG = mWalletFeeModel!!.walletAddress,
                     iso = if (mWallet is WalletCardanoShelleyManager) "ADA" else mWallet?.iso!!,
-                    memoNetwork = memoNetwork
+                    memoNet = memoNetwork
                 )
 
                 val requestBundle = Bundle()
@@ -685,7 +684,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                                 "ADA"
                             } else {
                                 mWallet!!.iso
-                            }, maxSendAmount))
+                            }, this.maxSendAmount))
                     }
                 }
             }
@@ -706,7 +705,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                     networkFeeDefaultPerKB = mWalletFeeModel!!.minimalFee!!.toDouble(),
                     feeServiceRaw = (serviceFeeADA.multiply(decimal)).toDouble(),
                     networkADA = cadanoManager.networkADA!!,
-                    handler = OnMaxAmountFeeEstimated(serviceFeeADA, this, balance)
+                    handler = SendWalletFragmentUpdateMaxAmountHandler1(serviceFeeADA, this, balance)
                 )
             }
 
@@ -724,7 +723,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                     networkFeeDefaultPerKB = mWalletFeeModel!!.minimalFee!!.toDouble(),
                     feeServiceRaw = (serviceFeeADA.multiply(decimal)).toDouble(),
                     networkADA = cadanoManager.networkADA!!,
-                    handler = OnMaxAmountFeeEstimatedShelley(serviceFeeADA, this, balance)
+                    handler = SendWalletFragmentUpdateMaxAmountHandler2(serviceFeeADA, this, balance)
                 )
             }
 
@@ -962,7 +961,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
             minerFeeSelected = when (SPUtils.getInt(
                 requireContext(),
                 if (mWallet is WalletCardanoShelleyManager) {
-                    "ADA"
+                    "ADASP_MINER_KEY"
                 } else {
                     "${mWallet?.iso}SP_MINER_KEY"
                 }
@@ -1013,11 +1012,11 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
 
                             // cadanoMinerFee keeps the raw network fee for
                             // CryptoRequest.minerFeeRaw; the displayed fee is raw fee plus service
-                            // fee, scaled by getADACoin.
+                            // fee, scaled by ADACoin.
                             if (mWallet is WalletCardanoManager || mWallet is WalletCardanoShelleyManager) {
                                 cadanoMinerFee = rawFee.toDouble()
                                 val feg = calculateCardanoServiceFee(amount, false)
-                                transactionFee = rawFee.add(feg).multiply(BigDecimal(WalletCardanoManager.getADACoin()))
+                                transactionFee = rawFee.add(feg).multiply(BigDecimal(WalletCardanoManager.ADACoin))
                             } else {
                                 transactionFee = rawFee
                             }
@@ -1105,6 +1104,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
 
     override fun onRequestPermissionsResult(requestCode: Int, ss: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, ss, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1206,7 +1206,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
         mWallet?.removeBalanceChangedListener(this)
         RatesDataSource.getInstance(requireActivity()).removeOnDataChangedListener(this@SendWalletFragment)
 
-        WalletApp.getActivityCounter().decrementAndGet()
+        WalletApp.activityCounter.decrementAndGet()
         WalletApp.onStop()
 
         // Stops the pending max-fee task, so minerFeeCallback is not started by it while the

@@ -24,7 +24,7 @@ class SendWalletFragmentUpdateMaxAmountHandler1(
             // maxSendAmount unchanged. The result is not clamped and goes negative when fees
             // exceed the balance.
             val amount =
-                balance.divide(BigDecimal.valueOf(WalletCardanoManager.ADACoin)).subtract(total)
+                balance.divide(BigDecimal.valueOf(WalletCardanoManager.ADACoin.toLong())).subtract(total)
             fragment.maxSendAmount = amount
             fragment.binding?.sendMax?.let {
                 it.text = String.format(

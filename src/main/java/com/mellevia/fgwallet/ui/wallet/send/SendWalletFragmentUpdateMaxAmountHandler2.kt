@@ -15,7 +15,7 @@ class SendWalletFragmentUpdateMaxAmountHandler2(
             val total = serviceFee.add(BigDecimal(estimateFee.toString()))
             // Same formula as the Byron handler, but with the Shelley divisor and a fixed ADA
             // label.
-            val amount = balance.divide(BigDecimal.valueOf(WalletCardanoShelleyManager.ADACoin)).subtract(total)
+            val amount = balance.divide(BigDecimal.valueOf(WalletCardanoShelleyManager.ADACoin.toLong())).subtract(total)
             fragment.maxSendAmount = amount
             fragment.binding?.sendMax?.let {
                 it.text = String.format(

@@ -36,7 +36,7 @@ import com.obterix.cryptowallet.coinkits.CoinsManager
 class SettingFragment : MainMenuFragment<FragmentSettingBinding>(), View.OnClickListener {
 
 
-    override val layoutId: Int = R.layout.fragment_setting
+    override fun getLayoutId(): Int = R.layout.fragment_setting
 
     override fun initView() {
         setTitleToolbar(requireContext().resources.getString(R.string.title_setting_menu))

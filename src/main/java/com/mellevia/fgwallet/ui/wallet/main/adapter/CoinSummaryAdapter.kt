@@ -31,7 +31,7 @@ import java.text.NumberFormat
  * Rows are a header with the total, one row per wallet, and a footer. getItemViewType picks each
  * row's type from the class of its model object.
  */
-class CoinSummaryAdapter(listener: (WalletModel) -> Unit) :
+class CoinSummaryAdapter(listener: (WalletModel?) -> Unit) :
     BaseAdapterMultipleType<WalletModel?, ViewDataBinding>(listener) {
     var onItemClick: OnClickItemListener? = null
     fun setOnClick(callback: OnClickItemListener) {
@@ -121,7 +121,7 @@ class CoinSummaryAdapter(listener: (WalletModel) -> Unit) :
 
     private fun showFooter(binding: ItemCoinSummaryFooterBinding) {
         binding.showMoreToken?.let {
-            setSafeOnClickListener(it) {
+            it.setSafeOnClickListener {
                 onItemClick?.onClick()
             }
         }
@@ -226,7 +226,7 @@ class CoinSummaryAdapter(listener: (WalletModel) -> Unit) :
                     GlideUtils.displayImage(ctx, binding.icon, R.drawable.ic_ada)
                     return
                 }
-                if (iso == WalletBitcoinManager.ISO) {
+                if (iso == WalletBitcoinManager.getISO()) {
                     GlideUtils.displayImage(ctx, binding.icon, R.drawable.ico_btc_color)
                     return
                 }
@@ -267,8 +267,8 @@ class CoinSummaryAdapter(listener: (WalletModel) -> Unit) :
     /**
      * Wraps the click handler in a SafeClickListener.
      * */
-    override fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) {
-        view.setOnClickListener(SafeClickListener { onSafeClick(it) })
+    override fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
+        setOnClickListener(SafeClickListener { onSafeClick(it) })
 
     }
 

@@ -76,7 +76,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         val sb2 = SpannableString(getString(R.string.title_fg_term))
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                (this@AboutActivity as WalletBaseActivity<*>).openActivity(TermWalletActivity::class.java)
+                (this@AboutActivity as WalletBaseActivity).openActivity(TermWalletActivity::class.java)
             }
         }
         // The whole term title is clickable and white.

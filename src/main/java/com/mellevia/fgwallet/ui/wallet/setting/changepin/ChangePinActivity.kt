@@ -11,7 +11,7 @@ import com.mellevia.fgwallet.utils.SPUtils
 
 class ChangePinActivity : BaseActivity<ActivityChangePinBinding>() {
 
-    override val layoutId = R.layout.activity_change_pin
+    override fun getLayoutId(): Int = R.layout.activity_change_pin
 
     override fun initData() {
     }

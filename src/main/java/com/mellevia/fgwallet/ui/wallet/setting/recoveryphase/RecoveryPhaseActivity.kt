@@ -10,7 +10,7 @@ import com.mellevia.fgwallet.utils.ToastUtil
 
 class RecoveryPhaseActivity : BaseActivity<ActivityRecoveryPhaseBinding>() {
 
-    override val layoutId = R.layout.activity_recovery_phase
+    override fun getLayoutId(): Int = R.layout.activity_recovery_phase
 
     override fun initData() {
     }

@@ -7,7 +7,7 @@ import com.mellevia.fgwallet.security.WalletKeyStore
 
 class ShowSeedWordActivity : BaseActivity<ActivityShowSeedWordBinding>() {
 
-    override val layoutId = R.layout.activity_show_seed_word
+    override fun getLayoutId(): Int = R.layout.activity_show_seed_word
 
     override fun initData() {
         binding.toolBar.binding?.menu?.setOnClickListener {

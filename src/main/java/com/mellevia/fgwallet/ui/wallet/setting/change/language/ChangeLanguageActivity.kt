@@ -12,7 +12,7 @@ import com.mellevia.fgwallet.utils.SPUtils
 
 class ChangeLanguageActivity : BaseActivity<ActivityChangeLanguageBinding>() {
 
-    override val layoutId = R.layout.activity_change_language
+    override fun getLayoutId(): Int = R.layout.activity_change_language
 
     private var idLanguage = 0
 

@@ -1,0 +1,6 @@
+package com.mellevia.fgwallet.detect.keyboard
+
+interface OnHomePressedListener {
+    fun onHomePressed()
+    fun onHomeLongPressed()
+}
