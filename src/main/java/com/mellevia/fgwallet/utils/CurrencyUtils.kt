@@ -48,7 +48,7 @@ object CurrencyUtils {
                     maxDecimalPlacesForCrypto
             currencyFormat.minimumFractionDigits = 0
             return String.format("%s %s", currencyFormat.format(crypto),
-                iso!!.toUpperCase(Locale.getDefault())
+                iso!!.uppercase(Locale.getDefault())
             )
         }
 

@@ -107,7 +107,7 @@ class InboxMessageFragment : BaseFragment<FragmentInboxMessageBinding>() {
         authResponse?.authToken?.let { accessToken ->
             ioMain(
                 WalletApi.getListMessage(accessToken, perPage!!),
-                object : OnDataServerListener<MessageModel>() {
+                object : OnDataServerListener<MessageModel> {
 
                     override fun onError(convertExceptionToMessage: ErrorMessage) {
                         // A failed load hides the list but does not show the empty layout.
@@ -176,7 +176,7 @@ class InboxMessageFragment : BaseFragment<FragmentInboxMessageBinding>() {
         authResponse?.authToken?.let { accessToken ->
             ioMain(
                 WalletApi.putAsReadMessage(accessToken, idMessage),
-                object : OnDataServerListener<MessageModelResponse>() {
+                object : OnDataServerListener<MessageModelResponse> {
                     override fun onResponseData(t: MessageModelResponse) {
                         if (t.success) {
                             updateDataAdapter()
@@ -212,7 +212,7 @@ class InboxMessageFragment : BaseFragment<FragmentInboxMessageBinding>() {
         authResponse?.authToken?.let { accessToken ->
             ioMain(
                 WalletApi.deleteSingleMessage(accessToken, idMessage),
-                object : OnDataServerListener<MessageModelResponse>() {
+                object : OnDataServerListener<MessageModelResponse> {
                     override fun onResponseData(t: MessageModelResponse) {
                         if (t.success) {
                             updateDataAdapter()
@@ -248,7 +248,7 @@ class InboxMessageFragment : BaseFragment<FragmentInboxMessageBinding>() {
         authResponse?.authToken?.let { accessToken ->
             ioMain(
                 WalletApi.deleteAllMessage(accessToken),
-                object : OnDataServerListener<SuccessResponse>() {
+                object : OnDataServerListener<SuccessResponse> {
                     override fun onResponseData(t: SuccessResponse) {
                         if (t.success) {
                             updateDataAdapter()

@@ -155,7 +155,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                 binding?.edtCoinAddress?.setText(informationTransfer["address"]!!)
             }
             binding?.coinAmount?.setText(informationTransfer["amount"])
-            binding?.editTextMemo?.setText(informationTransfer["memo"])
+            binding?.editTextMemo?.setText(informationTransfer["message"])
         }
 
         binding?.currencyInput?.addTextChangedListener(object : TextWatcher {
@@ -381,19 +381,19 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                 }
 
                 val request = CryptoRequest(
-                    minerFeeRaw = cadanoMinerFee, // miner fee raw for request
-                    transactionFeeRaw = transactionFee,
-                    isSweep = isSweep,
+                    adaNetworkFee = cadanoMinerFee, // miner fee raw for request
+                    transactionFee = transactionFee,
+                    isSendMaxAmountBTC = isSweep,
                     address = binding?.edtCoinAddress?.inputText!!,
-                    memoMessage = binding?.editTextMemo?.text.toString(),
+                    memo = binding?.editTextMemo?.text.toString(),
 
-                    amountCrypto = binding?.coinAmount?.text.toString().toBigDecimal(),
-                    minerFee = minerFee,
-                    success = mWalletFeeModel!!.success!!,
-                    feg = calculateServiceFee(),
-                    addressFgWallet = mWalletFeeModel!!.walletAddress,
+                    amount = binding?.coinAmount?.text.toString().toBigDecimal(),
+                    feeByByte = minerFee,
+                    haveToSendFGWalletFee = mWalletFeeModel!!.success!!,
+                    amountFG = calculateServiceFee(),
+                    addressFG = mWalletFeeModel!!.walletAddress,
                     iso = if (mWallet is WalletCardanoShelleyManager) "ADA" else mWallet?.iso!!,
-                    memoNetwork = memoNetwork
+                    memoNet = memoNetwork
                 )
 
                 val requestBundle = Bundle()
@@ -1012,7 +1012,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                             val coinName = if (isErc20) "ETH" else rootName
 
                             // cadanoMinerFee keeps the raw network fee for
-                            // CryptoRequest.minerFeeRaw; the displayed fee is raw fee plus service
+                            // CryptoRequest.adaNetworkFee; the displayed fee is raw fee plus service
                             // fee, scaled by getADACoin.
                             if (mWallet is WalletCardanoManager || mWallet is WalletCardanoShelleyManager) {
                                 cadanoMinerFee = rawFee.toDouble()

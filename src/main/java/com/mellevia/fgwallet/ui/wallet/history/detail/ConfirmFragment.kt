@@ -284,7 +284,7 @@ class ConfirmFragment : BaseFragment<ActivityConfirmBeforeSendBinding>(), View.O
                 call: Call<AdaStakeModel>,
                 response: Response<AdaStakeModel>,
             ) {
-                if (response.body()?.data != "")
+                if (response.isSuccessful && !response.body()?.data.isNullOrEmpty())
                     finishTransfer(
                         getString(R.string.title_dialog_success_send_coin) + "\n" + response.body()?.data
                     )
