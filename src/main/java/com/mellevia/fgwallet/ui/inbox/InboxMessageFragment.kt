@@ -151,7 +151,7 @@ class InboxMessageFragment : BaseFragment<FragmentInboxMessageBinding>() {
     }
 
     private fun setupRecyclerView() {
-        swipeController = SwipeController(object : SwipeControllerActions {
+        swipeController = SwipeController(object : SwipeControllerActions() {
             override fun onRightClicked(position: Int) {
                 // The position comes from the swiped row. The row and its id must both be non-null
                 // here, or this throws.
