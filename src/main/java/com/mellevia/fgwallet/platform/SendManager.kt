@@ -16,23 +16,24 @@ class SendManager {
          * Shared by every caller, since both flags live in the companion object.
          */
         private var timedOut = false
+        @Volatile
         private var sending = false
 
 
         @JvmStatic
         fun sendTransaction(callback: BaseWalletManager.SendCoinViaApiCallback, app: Context, payment: CryptoRequest, walletManager: BaseWalletManager): Boolean {
             try {
-                // A call that arrives while another is still queuing returns false and queues
-                // nothing.
+                // A call that arrives while another is still being published returns false and
+                // queues nothing.
                 if (sending) {
                     Log.e(TAG, "sendTransaction: already sending..")
                     return false
                 }
                 sending = true
                 tryPay(callback, app, payment, walletManager)
-            } finally {
+            } catch (e: RuntimeException) {
                 sending = false
-                timedOut = false
+                throw e
             }
             return true
         }
@@ -44,7 +45,12 @@ class SendManager {
             // Publishing runs off the calling thread, so sendTransaction returns before PostAuth
             // finishes.
             BRExecutor.getInstance().forLightWeightBackgroundTasks().execute {
-                PostAuth.getInstance().onPublishTxAuth(callback, app, walletManager,paymentRequest)
+                try {
+                    PostAuth.getInstance().onPublishTxAuth(callback, app, walletManager,paymentRequest)
+                } finally {
+                    sending = false
+                    timedOut = false
+                }
             }
 
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.util.Log
 import com.mellevia.fgwallet.ui.splash.SyncDataActivity
+import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -20,7 +21,18 @@ class WalletApp {
          * below.
          */
         var activityCounter: AtomicInteger = AtomicInteger()
+            @JvmName("activityCounter") get
         var backgroundedTime: Long = 0
+            @JvmName("backgroundedTime") set
+        private val backgroundTimer = Timer(true)
+
+        @JvmStatic
+        fun getActivityCounter(): AtomicInteger = activityCounter
+
+        @JvmStatic
+        fun setBackgroundedTime(time: Long) {
+            backgroundedTime = time
+        }
 
         @JvmStatic
         fun setAppContext(app: Activity) {
@@ -31,9 +43,9 @@ class WalletApp {
         }
 
         @JvmStatic
-        fun getAppContext(): Context? {
-            return currentActivity as Context?
-        }
+        var appContext: Context?
+            get() = currentActivity
+            set(value) = setAppContext(value as Activity)
 
         @JvmStatic
         fun isAppInBackground(): Boolean {
@@ -49,7 +61,8 @@ class WalletApp {
                     }
                 }
             }
-
+            // One second later, so that a switch between two screens does not count.
+            backgroundTimer.schedule(timer, 1000)
         }
 
         @JvmStatic

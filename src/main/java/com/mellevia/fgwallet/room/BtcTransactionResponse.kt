@@ -87,7 +87,7 @@ class BtcTransactionResponse(context: Context) {
         }.execute()
     }
     interface BtcTransactionCallback {
-        fun getNewleastRow(data: List<BtcTransactionEntry?>)
+        fun getNewleastRow(data: List<BtcTransactionEntry>)
     }
     interface DeleteCallback {
         fun finishDelete()

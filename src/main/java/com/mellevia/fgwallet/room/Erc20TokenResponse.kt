@@ -12,8 +12,7 @@ class Erc20TokenResponse(context: Context) {
         ercTokenDao = db!!.ercToken()
     }
     /**
-     * Returns before the insert runs. A conflicting row is dropped under the DAO's IGNORE
-     * strategy.
+     * Returns before the insert runs. A row with the same id is replaced.
      */
     fun insertErcToken(listErc20Token: ErcTokenEntry ){
         // async task

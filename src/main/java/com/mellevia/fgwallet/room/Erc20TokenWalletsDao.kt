@@ -9,37 +9,37 @@ import androidx.room.Query
 interface Erc20TokenWalletsDao {
 
     /**
-     * A row clashing with an existing key is skipped and the stored row is kept unchanged.
+     * A row clashing with an existing key replaces the stored row.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCoin(erc20Token: ErcTokenEntry)
 
-    @Query("DELETE FROM ErcTokenWallet WHERE id = :id")
+    @Query("DELETE FROM erc20_token_wallet WHERE id = :id")
     fun removeErcToken(id: Int)
 
-    @Query("select * from ErcTokenWallet")
+    @Query("select * from erc20_token_wallet")
     fun getListErcToken(): List<ErcTokenEntry>
 
-    @Query("select id from ErcTokenWallet")
+    @Query("select id from erc20_token_wallet")
     fun getAllId(): List<Int>
 
     /**
      * LIKE lets '%' and '_' in code act as wildcards and, in SQLite, ignores ASCII case. Room
      * returns the first matching row. The two queries below match the same way.
      */
-    @Query("select * from ErcTokenWallet where iso_name LIKE :code")
+    @Query("select * from erc20_token_wallet where code LIKE :code")
     fun getToken(code: String): ErcTokenEntry
 
-    @Query("select iso_name from ErcTokenWallet")
+    @Query("select code from erc20_token_wallet")
     fun getAllIso(): List<String>
 
-    @Query("select urlImage from ErcTokenWallet where iso_name LIKE :code")
+    @Query("select icon from erc20_token_wallet where code LIKE :code")
     fun getUrlImageByIso(code: String): String
 
-    @Query("select isItemChecked from ErcTokenWallet where iso_name LIKE :code")
+    @Query("select isChoice from erc20_token_wallet where code LIKE :code")
     fun getChoiceItem(code: String): Boolean
 
-    @Query("DELETE FROM ErcTokenWallet")
+    @Query("DELETE FROM erc20_token_wallet")
     fun deleteErcTokenList()
 
 }

@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(
-    entities = [UsedBtcTransactionEntry::class, UsedAddressEntry::class,ErcTokenEntry::class],
+    entities = [BtcTransactionEntry::class, AddressEntry::class,ErcTokenEntry::class],
     version = 8
 
 )
@@ -42,7 +42,7 @@ abstract class FGdatabase : RoomDatabase() {
          */
         val migrate_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("ALTER TABLE used_address_coin ADD COLUMN name TEXT DEFAULT \"\" NOT NULL ")
+                database.execSQL("ALTER TABLE address ADD COLUMN name TEXT DEFAULT \"\" NOT NULL ")
             }
         }
 

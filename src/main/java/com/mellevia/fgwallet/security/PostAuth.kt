@@ -281,10 +281,13 @@ class PostAuth {
          */
         @JvmStatic
         val instance: PostAuth
-            get() {
+            @JvmName("instance") get() {
                 if (mInstance == null)
                     mInstance = PostAuth()
                 return mInstance!!
             }
+
+        @JvmStatic
+        fun getInstance(): PostAuth = instance
     }
 }

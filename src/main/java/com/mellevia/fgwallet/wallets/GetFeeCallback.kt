@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 interface GetFeeCallback {
     /**
-     * Both parameters are non-null, so each call reports a fee and an error string together.
+     * Each call reports a fee, and an error string or null.
      */
-    fun rawFee(rawFee: BigDecimal, error: String)
+    fun rawFee(rawFee: BigDecimal, error: String?)
 }

@@ -291,6 +291,9 @@ class WalletsMaster private constructor() {
             }
             return walletsMaster!!
         }
+
+        val instance: WalletsMaster
+            @JvmName("instance") get() = getInstance()
     }
 
 

@@ -50,10 +50,10 @@ class WalletFirebaseMessagingService : FirebaseMessagingService() {
             firebase.unsubscribeFromTopic(topic).addOnCompleteListener {
                 Log.d(TAG, "Unsubscribed to ${topic}")
             }
-            // If there is no app context, only the bare topic is left and no language topic is
-            // joined.
+            // If there is no app context or language, only the bare topic is left and no
+            // language topic is joined.
             WalletApp.appContext?.apply {
-                val language = LanguageUtils.getLanguage(this)
+                val language = LanguageUtils.getLanguage(this) ?: return
                 Log.d(TAG, "Subscribed to $language")
                 if (language != "en") {
                     firebase.unsubscribeFromTopic(topic + "_" + "en")
@@ -75,10 +75,7 @@ class WalletFirebaseMessagingService : FirebaseMessagingService() {
                     Log.d(TAG, "Subscribed to ${topic}")
                 }
 
-                // The language may be null, so it is only sent when present.
-                language?.let {
-                    SPUtils.sendLanguage(it)
-                }
+                SPUtils.sendLanguage(language)
             }
         }
     }

@@ -370,8 +370,8 @@ abstract class BaseBitcoinWalletManager(
 
     /**
      * Each unspent output is paired with the private key for its address. The path comes from the
-     * API's xpub data when present. Otherwise it is rebuilt from the locally stored transaction as
-     * "M/account/index". Every item must end up with such a path, because an empty path splits
+     * API's xpub data when present. Otherwise it is rebuilt from the spent output (tx_output_n) of
+     * the locally stored transaction as "M/account/index". Every item must end up with such a path, because an empty path splits
      * into a single element and the indexing below fails.
      */
     fun getUTXOFromUnspendTx(t: List<UnspentOutputsItem>): ArrayList<Pair<ECKey, UTXO>> {
@@ -395,13 +395,10 @@ abstract class BaseBitcoinWalletManager(
                     if (transactionEntry != null) {
                         val txsItem =
                             SPUtils.getDataFromString(transactionEntry.transactionData, TxsItem::class.java)
-                        txsItem?.out?.let { outs ->
-                            // the last output address known locally decides the derivation path
-                            for (out in outs) {
-                                val data = AddressResponse(context).getSingleAddress("btc", out.addr)
-                                if (data != null) {
-                                    lastAddress = "M/" + data.account + "/" + data.index
-                                }
+                        txsItem?.out?.getOrNull(item.tx_output_n.toInt())?.let { out ->
+                            val data = AddressResponse(context).getSingleAddress("btc", out.addr)
+                            if (data != null) {
+                                lastAddress = "M/" + data.account + "/" + data.index
                             }
                         }
                     }
@@ -417,7 +414,7 @@ abstract class BaseBitcoinWalletManager(
                     changeKey = ECKey.fromPrivate(
                         accountKey.derived(ACTDerivationNode(indexAccount, false)).raw
                     )
-                    mapCacheKey[lastAddress] = changeKey
+                    mapCacheKey[lastAddress] = changeKey!!
                 } else {
                     changeKey = mapCacheKey[lastAddress]
                 }
@@ -656,7 +653,7 @@ abstract class BaseBitcoinWalletManager(
             val o = blockEntities[i]
             // This rebuilds each block from the buffer written by serialize() in saveBlocks,
             // together with its stored height.
-            coreBlocks[i] = BRCoreMerkleBlock(o.getBuff(), o.getBlockHeight())
+            coreBlocks[i] = BRCoreMerkleBlock(o.buff, o.blockHeight)
         }
         return coreBlocks
     }
@@ -669,9 +666,9 @@ abstract class BaseBitcoinWalletManager(
         for (i in peerEntities.indices) {
             val o = peerEntities[i]
             corePeers[i] = BRCorePeer(
-                o.getAddress(),
-                TypesConverter.bytesToInt(o.getPort()),
-                TypesConverter.byteArray2long(o.getTimeStamp())
+                o.address,
+                TypesConverter.bytesToInt(o.port),
+                TypesConverter.byteArray2long(o.timeStamp)
             )
         }
         return corePeers
@@ -782,9 +779,9 @@ abstract class BaseBitcoinWalletManager(
 
     override fun getTransactionHolders(app: Context, offset: Int, callback: TransactionCallback) {
         val pubk = SPUtils.getFirstAddress(app)
-        val option = HashMap<String, Any>()
+        val option = HashMap<String, String>()
         if (offset == 0) {
-            getExtendAddress(TransactionHoldersExtendAddress(callback, option, this, pubk, offset))
+            getExtendAddress(TransactionHoldersAddressCallback(callback, option, this, pubk, offset))
         } else {
             BtcTransactionResponse(app).getRowCallback(object : BtcTransactionResponse.BtcTransactionCallback {
                 override fun getNewleastRow(data: List<BtcTransactionEntry>) {
@@ -866,7 +863,7 @@ abstract class BaseBitcoinWalletManager(
     ) {
         ioMain(
             BitcoinApi.getBitcoinTransactionHistory(xpub, offset, 40),
-            CallBitcoinHistoryListener(
+            BitcoinHistoryListener(
                 context, offset, this, pubk, callback
             )
         )
@@ -966,7 +963,7 @@ abstract class BaseBitcoinWalletManager(
             "onTxUpdated: " + String.format("hash: %s, blockHeight: %d, timestamp: %d", hash, blockHeight, timeStamp)
         )
         val entity =
-            BRTransactionEntity(null, blockHeight, timeStamp, hash, iso)
+            BRTransactionEntity(null, blockHeight.toLong(), timeStamp.toLong(), hash, iso)
         val ctx = WalletApp.appContext
         if (ctx != null) {
             TransactionStorageManager.updateTransaction(ctx, iso, entity)
@@ -1058,7 +1055,7 @@ abstract class BaseBitcoinWalletManager(
     }
 
     fun getUnspentTransactionWithGap(callback: UnspendDataI, xpub: String? = null) {
-        getExtendAddress(UnspendDataExtendAddress(callback), xpub)
+        getExtendAddress(UnspentGapAddressCallback(callback), xpub)
     }
 
 
@@ -1089,12 +1086,12 @@ abstract class BaseBitcoinWalletManager(
      * arrive. The result comes back through callback.
      */
     fun getMaxFee(callback: MaxMinerFeeCallback, numberTxOutput: Int, feePerKB: BigDecimal) {
-        getUnspentTransactionWithGap(MaxFeeUnspendData(numberTxOutput, this, feePerKB, callback))
+        getUnspentTransactionWithGap(MaxFeeUnspendCallback(numberTxOutput, this, feePerKB, callback))
     }
 
 
     interface MaxMinerFeeCallback {
-        fun maxFee(fee: BigDecimal?)
+        fun maxFee(fee: BigDecimal)
     }
 
     interface GapKeyExtension {
@@ -1106,7 +1103,7 @@ abstract class BaseBitcoinWalletManager(
         val xpub = SPUtils.getString(context!!, "SP_KEY_X_PUB")
         ioMain(
             BitcoinApi.getBitcoinTransactionHistory(xpub!!, 0, 40),
-            UsedIndexParentListener(callback)
+            UsedIndexListener(callback)
         )
     }
 
@@ -1144,20 +1141,20 @@ abstract class BaseBitcoinWalletManager(
                         val rawData = SPUtils.generateJsonString(item)
                         listData.add(
                             BtcTransactionEntry(
-                                transactionHash = item.hash,
+                                hashTransac = item.hash,
                                 transactionData = rawData!!,
-                                timeStamp = item.time
+                                time = item.time
                             )
                         )
                     }
                     BtcTransactionResponse(context!!).insertTransaction(listData)
                     parseAddressToDatabase(t.txs)
-                    // History is paged 50 transactions at a time, starting from offset 0 whose
-                    // follow-up request uses offset 50. A page with fewer than 50 entries ends the
+                    // History is paged 50 transactions at a time: offsets 0, 50, 100 and so on.
+                    // A page with fewer than 50 entries ends the
                     // loop and marks the initial sync finished. Each page is stored and its
                     // addresses recorded before the next request starts.
                     if (t.txs.size >= 50) {
-                        syncLoop(gapAddress, offset = (offset + 1) * 50, callback)
+                        syncLoop(gapAddress, offset = offset + 50, callback)
                     } else {
                         SPUtils.saveBool(context, "SP_FINISH_INIT_SYNC_HISTORY", true)
                         callback.syncFinish(true)
@@ -1238,7 +1235,7 @@ abstract class BaseBitcoinWalletManager(
                 input.forEach { inputItem ->
                     if (xpub == inputItem.prev_out.xpub?.m) {
                         val pathOfInput: String? = inputItem.prev_out.xpub?.path
-                        Utils.parseAddress(pathOfInput!!, ParseInputAddressStuff(inputItem, outputSaveAddress))
+                        Utils.parseAddress(pathOfInput!!, InputAddressStuff(inputItem, outputSaveAddress))
                     }
                 }
             }
@@ -1247,7 +1244,7 @@ abstract class BaseBitcoinWalletManager(
                 out.forEach { inputItem ->
                     if (xpub == inputItem.xpub?.m) {
                         val pathOfOutput: String? = inputItem.xpub?.path
-                        Utils.parseAddress(pathOfOutput!!, ParseOutputAddressStuff(inputItem, outputSaveAddress))
+                        Utils.parseAddress(pathOfOutput!!, OutputAddressStuff(inputItem, outputSaveAddress))
                     }
                 }
             }
@@ -1276,7 +1273,7 @@ abstract class BaseBitcoinWalletManager(
     }
 
     interface UnspendDataI {
-        fun unspendata(t: List<UnspentOutputsItem>)
+        fun unspendata(t: List<UnspentOutputsItem>?)
     }
 
     fun signTransaction(
@@ -1293,7 +1290,7 @@ abstract class BaseBitcoinWalletManager(
         // fetched, and only then does SignTransactionUnspend build and sign the transaction and
         // report through callback.
         getUnspentTransactionWithGap(
-            SignTransactionUnspend(
+            SignTransactionUnspendData(
                 serviceFee,
                 receiveAddress,
                 changeAddress,

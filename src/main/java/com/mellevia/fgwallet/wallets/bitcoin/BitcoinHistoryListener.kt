@@ -35,14 +35,14 @@ class BitcoinHistoryListener(private val context: Context, private val offset: I
     override fun onResponseData(t: BitcoinHistory) {
         try {
             // Starts empty and goes unchanged to TransactionCallback.transactionData.
-            val options: HashMap<String, String?> = HashMap<String, String?>()
+            val options: HashMap<String, String> = HashMap<String, String>()
             val data = ArrayList<BtcTransactionEntry>()
             // txs must be non-null. The !! throws otherwise, and only HttpException is caught
             // here.
             t.txs!!.forEach { txsItem ->
-                val row = BtcTransactionEntry(txId = txsItem.hash,
-                        txTime = txsItem.time,
-                        jsonVal = SPUtils.generateJsonString(txsItem)!!)
+                val row = BtcTransactionEntry(hashTransac = txsItem.hash,
+                        time = txsItem.time,
+                        transactionData = SPUtils.generateJsonString(txsItem)!!)
                 data.add(row)
             }
 

@@ -15,7 +15,7 @@ class InputAddressStuff(private val input: InputsItem, private val entries: Arra
                 account = account,
                 index = index,
                 address = input.prev_out.addr,
-                status = true
+                is_used = true
         )
         entries.add(entry)
     }

@@ -14,7 +14,7 @@ class OutputAddressStuff(private val output: OutItem, private val entries: Array
                 account = account,
                 index = index,
                 address = output.addr,
-                status = true
+                is_used = true
         )
         entries.add(entry)
     }

@@ -30,7 +30,7 @@ class SignTransactionUnspendData(
     private val sendMoney: Long,
     private val manager: BaseBitcoinWalletManager,
     private val feeByByte: BigDecimal,
-    private val callback: BaseWalletManager.SendCoinViaApiCallback
+    private val callback: BaseWalletManager.SendCoinViaApiCallback?
 ) : BaseBitcoinWalletManager.UnspendDataI {
 
     override fun unspendata(t: List<UnspentOutputsItem>?) {
@@ -149,7 +149,7 @@ class SignTransactionUnspendData(
 
                     BitcoinApi.postTransaction(tx)
                         .ioMain(
-                            PostTransactionResultListener(callback, hash, tx)
+                            SendCoinResponseListener(callback, hash, tx)
                         )
                 }
             }

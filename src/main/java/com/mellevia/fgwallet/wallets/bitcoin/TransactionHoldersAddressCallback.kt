@@ -4,14 +4,14 @@ import com.mellevia.fgwallet.utils.Utils
 import com.mellevia.fgwallet.wallets.TransactionCallback
 
 class TransactionHoldersAddressCallback(private val callback: TransactionCallback,
-                                        private val options: HashMap<String,String?>,
+                                        private val options: HashMap<String,String>,
                                         private val manager: BaseBitcoinWalletManager,
                                         private val pubk: String?,
                                         private val offset: Int) : BaseBitcoinWalletManager.ExtendAddress {
     /**
      * A null or empty address still answers the caller, with an empty list and the options.
      */
-    override fun extendAddress(address: String?, addressGapList: ArrayList<String>) {
+    override fun extendAddress(address: String?, addressGapList: ArrayList<String>?) {
         if (Utils.isNullOrEmpty(address)) {
             callback.transactionData(arrayListOf(), options)
             return

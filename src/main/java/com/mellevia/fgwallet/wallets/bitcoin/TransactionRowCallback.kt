@@ -13,10 +13,10 @@ import com.mellevia.fgwallet.wallets.TransactionCallback
 class TransactionRowCallback(val manager: BaseBitcoinWalletManager,
                              private val pubk: String, val context: Context,
                              val callback: TransactionCallback?,
-                             private val options: HashMap<String, String?>?) :
+                             private val options: HashMap<String, String>) :
         BtcTransactionResponse.BtcTransactionCallback {
 
-    override fun getNewleastRow(data: MutableList<BtcTransactionEntry>) {
+    override fun getNewleastRow(data: List<BtcTransactionEntry>) {
         // Rows are decoded against pubk, which presumably decides whether each transaction counts
         // as incoming or outgoing.
         val transactionList = manager.generateTransactionFromDB(data, pubk, context)

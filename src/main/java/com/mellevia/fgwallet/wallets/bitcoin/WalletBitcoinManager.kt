@@ -95,9 +95,8 @@ class WalletBitcoinManager private constructor(
                 if (estimateFeeData.hasFGWalletFee) 3 else 2, BigDecimal(estimateFeeData.minerFeeSelect.toString()))
     }
 
-    override fun getTag(): String {
-        return TAG
-    }
+    override val tag: String
+        get() = TAG
 
     override fun getIso(): String {
         return ISO
@@ -122,16 +121,16 @@ class WalletBitcoinManager private constructor(
 
                         override fun onResponseData(t: JsonObject) {
                             addressGapList.add(SPUtils.getString(context, "SP_KEY_X_PUB")!!)
-                            var balanceTotal = 0
+                            var balanceTotal = 0L
                             for (item in t.keySet()) {
                                 if (t.get(item)!=null){
-                                    // Adds final_balance from every non-null entry into an Int.
-                                    // For example, entries of 1000 and 2500 give 3500.
-                                    balanceTotal+=t.get(item).asJsonObject.get("final_balance").toString().toInt()
+                                    // Adds final_balance from every non-null entry. For example,
+                                    // entries of 1000 and 2500 give 3500.
+                                    balanceTotal+=t.get(item).asJsonObject.get("final_balance").toString().toLong()
                                 }
                             }
-                            SPUtils.putCachedBalance(context, getIso(), BigDecimal.valueOf(balanceTotal.toLong()))
-                            onBalanceChanged(BigDecimal.valueOf(balanceTotal.toLong()));
+                            SPUtils.putCachedBalance(context, getIso(), BigDecimal.valueOf(balanceTotal))
+                            onBalanceChanged(BigDecimal.valueOf(balanceTotal));
                             Log.d(TAG, "balanceTotal: "+ balanceTotal);
                         }
 

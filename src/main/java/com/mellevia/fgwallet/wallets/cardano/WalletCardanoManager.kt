@@ -263,7 +263,7 @@ class WalletCardanoManager private constructor(view: Context) : BaseWalletManage
     }
 
     override fun getAddress(): String {
-        val app = WalletApp.getAppContext()
+        val app = WalletApp.appContext
         // Returns an empty string when there is no app context or no stored address; the address
         // is stored by getInstance.
         if (null == app) return ""

@@ -169,7 +169,7 @@ open class BaseWalletCennzManager(context: Context) : BaseWalletManager {
     }
 
     override fun getAddress(): String {
-        val context = WalletApp.getAppContext() ?: return ""
+        val context = WalletApp.appContext ?: return ""
         // Copies the resolved receive address into "cennz_address" each time it is read.
         var addr = SPUtils.getReceiveAddress(context, NAME)
         addr?.let {

@@ -14,25 +14,6 @@ internal class TransactionsRpcListener(private val manager: WalletEthManager,
 
     override fun onRpcRequestCompleted(jsonResult: String) {
         if (!Utils.isNullOrEmpty(jsonResult)) {
-            // These are declared outside the loop. A key missing from one transaction therefore
-            // keeps the previous transaction's value instead of resetting to empty.
-            var hash = ""
-            var from = ""
-            var to = ""
-            var contractAddress = ""
-            var value = ""
-            var gas = ""
-            var gasPrice = ""
-            var input = ""
-            var nonce = ""
-            var gasUsed = ""
-            var blockNumber = ""
-            var blockHash = ""
-            var confirmations = ""
-            var transactionIndex = ""
-            var timeStamp = ""
-            var isError = ""
-
             try {
                 val jsonObject = JSONObject(jsonResult)
                 // getJSONArray throws if "result" is missing or not an array, so nothing is
@@ -41,6 +22,22 @@ internal class TransactionsRpcListener(private val manager: WalletEthManager,
                 val hashList = ArrayList<String>()
                 for (i in 0 until transactionArray.length()) {
                     val transactionObject = transactionArray.getJSONObject(i)
+                    var hash = ""
+                    var from = ""
+                    var to = ""
+                    var contractAddress = ""
+                    var value = ""
+                    var gas = ""
+                    var gasPrice = ""
+                    var input = ""
+                    var nonce = ""
+                    var gasUsed = ""
+                    var blockNumber = ""
+                    var blockHash = ""
+                    var confirmations = ""
+                    var transactionIndex = ""
+                    var timeStamp = ""
+                    var isError = ""
                     if (transactionObject.has("hash")) hash = transactionObject.getString("hash")
                     if (transactionObject.has("to")) to = transactionObject.getString("to")
                     // A missing or empty "to", as in a contract creation, becomes the zero

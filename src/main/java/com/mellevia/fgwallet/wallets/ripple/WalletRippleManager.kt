@@ -173,7 +173,7 @@ class WalletRippleManager(context: Context) : BaseWalletManager {
      * Returns an empty string when there is no app context or no stored receive address.
      */
     override fun getAddress(): String {
-        val context = WalletApp.getAppContext() ?: return ""
+        val context = WalletApp.appContext ?: return ""
         val address = SPUtils.getReceiveAddress(context, getIso())
 
         return address ?: ""
