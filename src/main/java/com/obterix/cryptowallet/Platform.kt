@@ -6,3 +6,8 @@ package com.obterix.cryptowallet
 interface Platform {
     val name: String
 }
+
+/**
+ * The platform the code runs on; each platform supplies the actual (Platform_android.kt).
+ */
+expect fun getPlatform(): Platform
