@@ -53,7 +53,13 @@ class StandIn private constructor(private val server: HttpServer) {
     val prices = Prices()
     val bitcoin = BitcoinLedger()
     val backend = Backend(this)
-    private val hosts = mutableListOf<Host>(backend, bitcoin, prices)
+    val cardano = CardanoLedger()
+    val ripple = RippleLedger()
+    val ethereum = EthereumLedger()
+    val cennz = CennzLedger()
+    val staking = Staking(cardano, cennz)
+    private val hosts = mutableListOf<Host>(backend, bitcoin, prices, cardano, ripple, ethereum, cennz, cennz.cpay, staking)
+        .apply { addAll(ethereum.tokens) }
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 

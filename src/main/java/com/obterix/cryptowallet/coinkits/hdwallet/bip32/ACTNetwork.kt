@@ -1,5 +1,6 @@
 package com.obterix.cryptowallet.coinkits.hdwallet.bip32
 
+import com.obterix.cryptowallet.Config
 import org.bitcoinj.core.NetworkParameters
 import org.bitcoinj.params.MainNetParams
 import org.bitcoinj.params.TestNet3Params
@@ -18,7 +19,7 @@ class ACTNetwork(val coin: ACTCoin, val isTestNet: Boolean) {
     }
 
     fun nodeEndpoint(): String =
-        if (isTestNet) "https://s.altnet.rippletest.net:51234/" else "https://s1.ripple.com:51234/"
+        Config.baseUrl(if (isTestNet) "https://s.altnet.rippletest.net:51234/" else "https://s1.ripple.com:51234/")
 
     fun bitcoinParams(): NetworkParameters = if (isTestNet) TestNet3Params.get() else MainNetParams.get()
 }
