@@ -593,7 +593,7 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
 
             override fun onResponseData(t: ArrayList<ChangeNowListCoin>) {
                 val erc20TokenResponse = Erc20TokenResponse(requireContext())
-                val listISORemove = erc20TokenResponse.listIsoToken
+                val listISORemove = erc20TokenResponse.getListIsoToken()
                 val listRemove = arrayListOf<Any?>()
                 for (i in listISORemove.indices) {
                     val token = erc20TokenResponse.getTokenByISO(listISORemove[i])

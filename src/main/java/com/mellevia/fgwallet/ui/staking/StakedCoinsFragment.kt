@@ -103,13 +103,13 @@ class StakedCoinsFragment : BaseFragment<FragmentStakedHistoryBinding>(), View.O
                 requireContext(),
                 binding?.recyclerview!!,
                 object : RecyclerTouchListener.OnItemClickListener {
-                    override fun onItemClick(view: View, position: Int) {
+                    override fun onItemClick(view: View?, position: Int) {
                         val bundle = Bundle()
                         bundle.putSerializable("coin", stakedHistoryAdapter.dataList[position] as Serializable)
                         baseActivity?.openActivity(StakingConfigActivity::class.java, bundle)
                     }
 
-                    override fun onLongItemClick(view: View, position: Int) {
+                    override fun onLongItemClick(view: View?, position: Int) {
                         TODO("Not yet implemented")
                     }
 

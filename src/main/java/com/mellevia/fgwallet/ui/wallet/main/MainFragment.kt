@@ -206,7 +206,7 @@ class MainFragment : BaseRVFragment<WalletModel?>(),
         updateUI()
 
         // The footer goes at the current data size, which is after the header and all wallet rows.
-        baseAdapter?.notifyItemInsertedPosition(baseAdapter?.sizeData!!, WalletFooter(true))
+        baseAdapter?.notifyItemInsertedPosition(baseAdapter?.getSizeData()!!, WalletFooter(true))
     }
 
     override fun onExchangeRateChanged() {
