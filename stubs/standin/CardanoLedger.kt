@@ -66,6 +66,8 @@ class CardanoLedger : Ledger {
             .filter { bytes(it.address).let { b -> b.size == 57 && b.copyOfRange(29, 57).contentEquals(stake) } }.sumOf { it.amount }
     }
 
+    private fun bestHash() = txs.lastOrNull()?.blockHash ?: hex(blake2b(256, "block$height".toByteArray()))
+
     private fun absoluteSlot() = SHELLEY_SLOT + (System.currentTimeMillis() / 1000 - SHELLEY_START)
 
     override fun handle(call: Call): Reply? {
@@ -89,7 +91,7 @@ class CardanoLedger : Ledger {
             "v2/bestblock" -> Reply.json(JsonObject().apply {
                 val slot = absoluteSlot() - SHELLEY_SLOT
                 addProperty("epoch", 208 + slot / 432_000); addProperty("slot", slot % 432_000)
-                addProperty("hash", txs.lastOrNull()?.blockHash ?: hex(blake2b(256, "block$height".toByteArray()))); addProperty("height", height)
+                addProperty("hash", bestHash()); addProperty("height", height)
             })
             "v2/txs/history" -> history(call.json, addresses)
             "txs/signed" -> submit(Base64.getDecoder().decode(call.json.get("signedTx").asString))
@@ -99,8 +101,9 @@ class CardanoLedger : Ledger {
 
     /** Oldest first, up to the block untilBlock names, after the tx "after" names, 50 at most. */
     private fun history(body: JsonObject, addresses: List<String>): Reply {
-        val until = txs.indexOfFirst { it.blockHash == body.get("untilBlock")?.asString }
-        if (until < 0) return Reply.text(400, "REFERENCE_BEST_BLOCK_MISMATCH")
+        val untilBlock = body.get("untilBlock")?.asString
+        val until = if (untilBlock == bestHash()) txs.size - 1 else txs.indexOfFirst { it.blockHash == untilBlock }
+        if (until < 0 && txs.isNotEmpty()) return Reply.text(400, "REFERENCE_BEST_BLOCK_MISMATCH")
         val mine = txs.take(until + 1).filter { t -> (t.inputs + t.outputs).any { it.address in addresses } }
         val after = body.getAsJsonObject("after")?.get("tx")?.asString
         val start = if (after == null) 0 else mine.indexOfFirst { it.hash == after } + 1
