@@ -55,7 +55,7 @@ public class BREthereumLightNode {
     private long blockHeight;
     private boolean connected;
 
-    /** The node of the paper key's account; wordList is the BIP39 list the paper key is written in. */
+    /** The node of the paper key's account; wordList is the BIP39 list it is written in (the seed needs only its text). */
     public BREthereumLightNode(Client client, BREthereumNetwork network, String paperKey, String[] wordList) {
         this.client = client;
         this.network = network;
