@@ -257,7 +257,7 @@ object TokenUtil {
 
     private fun parseJsonToTokenList(context: Context): ArrayList<TokenItem> {
         val tokenItems = ArrayList<TokenItem>()
-        val erc20List = Erc20TokenResponse(context.applicationContext).allDataToken
+        val erc20List = Erc20TokenResponse(context.applicationContext).getAllDataToken()
         val node = WalletEthManager.getInstance(context.applicationContext)
         try {
 

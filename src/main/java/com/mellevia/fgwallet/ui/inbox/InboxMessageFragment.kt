@@ -28,6 +28,8 @@ import com.mellevia.fgwallet.ui.detail.BaseDetailActivity
 import com.mellevia.fgwallet.ui.dialog.MessageDialog
 import com.mellevia.fgwallet.utils.EmptyUtils
 import com.mellevia.fgwallet.utils.SPUtils
+import com.mellevia.fgwallet.utils.AppConstants
+import com.mellevia.fgwallet.model.inbox.CountUnreadMessage
 
 class InboxMessageFragment : BaseFragment<FragmentInboxMessageBinding>() {
     companion object {
@@ -89,7 +91,7 @@ class InboxMessageFragment : BaseFragment<FragmentInboxMessageBinding>() {
 
         (activity as BaseDetailActivity).toolbar().binding?.iconTrash?.setOnClickListener {
             // With no rows there is nothing to delete, so a warning replaces the confirmation.
-            if (inboxMessageAdapter?.sizeData == 0) {
+            if (inboxMessageAdapter?.getSizeData() == 0) {
                 showDialog(
                     requireContext().resources.getString(R.string.title_warning),
                     requireContext().resources.getString(R.string.content_warning),
@@ -103,6 +105,20 @@ class InboxMessageFragment : BaseFragment<FragmentInboxMessageBinding>() {
     }
 
     //--------------------------- API CALL ---------------------------//
+    /** The unread count, kept where the home screen's bell reads it. */
+    private fun getCountUnreadMessage() {
+        authResponse?.authToken?.let { accessToken ->
+            ioMain(WalletApi.getCountUnreadMessage(accessToken), object : OnDataServerListener<CountUnreadMessage> {
+                override fun onError(convertExceptionToMessage: ErrorMessage) {}
+                override fun onDismissLoading() {}
+                override fun onLoading() {}
+                override fun onResponseData(t: CountUnreadMessage) {
+                    SPUtils.saveInt(requireContext(), AppConstants.COUNT_UNREAD_MESSAGE, t.count)
+                }
+            })
+        }
+    }
+
     private fun getDataInboxMessage() {
         authResponse?.authToken?.let { accessToken ->
             ioMain(

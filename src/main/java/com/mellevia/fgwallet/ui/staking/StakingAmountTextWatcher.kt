@@ -29,7 +29,7 @@ internal class StakingAmountTextWatcher(private val cennzStakingSummaryModel: Ce
                 if (regular.matches(s)) {
                     // The balance check runs first, so an amount that is both over the balance and
                     // under 10000 shows only the balance error.
-                    if (s.toString().toDouble() > cennzStakingSummaryModel.data.available.toDouble()) {
+                    if (s.toString().toDouble() > cennzStakingSummaryModel.data!!.available!!.toDouble()) {
                         fragment.binding?.layWallet?.error = fragment.getString(R.string.amount_not_enough)
                         fragment.binding?.tvSymbol?.visibility = View.GONE
                     } else if (s.toString().toDouble() < 10000) {

@@ -199,7 +199,7 @@ class ManuallyAddTokenFragment : MainMenuFragment<FragmentAddManuallyTokenBindin
                     )
                 }
                 // This runs even when data is null, after the local insert.
-                TokenUtil.installTokenItem(requireContext(), data)
+                TokenUtil.installTokenItem(requireContext(), data!!)
                 // This closes the add screen once the token has been handled.
                 requireActivity().onBackPressed()
             }.setCancelable(false).show()

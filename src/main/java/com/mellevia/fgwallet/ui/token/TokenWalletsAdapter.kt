@@ -91,7 +91,7 @@ class TokenWalletsAdapter(listener: ((Erc20TokenModel) -> Unit)) : BaseAdapter<E
                     isSystem = itemData.isSystem,
                     manualPrice = itemData.manualPrice!!,
                     price = itemData.price!!,
-                    contractAddress = itemData.contractAddress!!,
+                    contract = itemData.contractAddress!!,
                     disabledSend = itemData.disabledSend,
                     alwaysDisplay = itemData.alwaysDisplay,
                     isChoice = true
@@ -108,7 +108,7 @@ class TokenWalletsAdapter(listener: ((Erc20TokenModel) -> Unit)) : BaseAdapter<E
                     isSystem = itemData.isSystem,
                     manualPrice = itemData.manualPrice!!,
                     price = itemData.price!!,
-                    contractAddress = itemData.contractAddress!!,
+                    contract = itemData.contractAddress!!,
                     disabledSend = itemData.disabledSend,
                     alwaysDisplay = itemData.alwaysDisplay,
                     isChoice = false

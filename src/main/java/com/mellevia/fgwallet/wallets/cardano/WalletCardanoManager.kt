@@ -143,8 +143,8 @@ class WalletCardanoManager private constructor(view: Context) : BaseWalletManage
         CoinsManager.shared.estimateFee(
             estimateFeeData.amount.toDouble(),
             estimateFeeData.address,
-            estimateFeeData.minerFeeSelect,
-            estimateFeeData.minimalFee,
+            estimateFeeData.minerFeeSelect.toDouble(),
+            estimateFeeData.minimalFee.toDouble(),
             estimateFeeData.amountFG.toDouble(),
             networkADA!!,
             object : EstimateFeeHandle {
@@ -467,8 +467,8 @@ class WalletCardanoManager private constructor(view: Context) : BaseWalletManage
                     mutableListOf<TransactionHistory>()
                 transations.forEach { tx ->
 
-                    val from = mutableListOf<String>()
-                    val to = mutableListOf<String>()
+                    val from = arrayListOf<String>()
+                    val to = arrayListOf<String>()
                     from.add(tx.fromAddress)
                     to.add(tx.toAddress)
 

@@ -65,8 +65,8 @@ class WalletCardanoShelleyManager private constructor(context: Context) : BaseWa
         CoinsManager.shared.estimateFee(
             estimateFeeData.amount.toDouble(),
             estimateFeeData.address,
-            estimateFeeData.minerFeeSelect,
-            estimateFeeData.minimalFee,
+            estimateFeeData.minerFeeSelect.toDouble(),
+            estimateFeeData.minimalFee.toDouble(),
             estimateFeeData.amountFG.toDouble(),
             networkADA!!,
             object : EstimateFeeHandle {
@@ -435,8 +435,8 @@ class WalletCardanoShelleyManager private constructor(context: Context) : BaseWa
                     } else {
                         val txList: ArrayList<TransactionHistory> = arrayListOf()
                         transactions.forEach { data ->
-                            val fromAddress = mutableListOf<String>()
-                            val toAddress = mutableListOf<String>()
+                            val fromAddress = arrayListOf<String>()
+                            val toAddress = arrayListOf<String>()
                             val isSend = data.isSend
                             fromAddress.add(data.fromAddress)
                             toAddress.add(data.toAddress)

@@ -94,7 +94,7 @@ open class BaseWalletCennzManager(context: Context) : BaseWalletManager {
                     // getAddress returns "" and both the balance poll and the history fetch do
                     // nothing.
                     CentralityNetwork.getShared().getPublicAddress(seed.toHexWithPrefix(), object : CennzGetAddressHandle{
-                        override fun completionHandler(address: CennzAddress?, error: String) {
+                        override fun completionHandler(address: CennzAddress, error: String?) {
                             address?.let {
                                 Log.e(TAG, "Cennz address: ${it.address}")
                                 SPUtils.putReceiveAddress(context, it.address, NAME)
@@ -385,7 +385,7 @@ open class BaseWalletCennzManager(context: Context) : BaseWalletManager {
         }
         // Fetches at most 100 transfers, always from offset 0.
         CentralityNetwork.getShared().transactions(addr, getAssetId(), 100, 0, object : CennzGetTransactionsHandle{
-            override fun completionHandler(transactions: List<CennzTransfer>, error: String) {
+            override fun completionHandler(transactions: List<CennzTransfer>, error: String?) {
                 val resultRate = HashMap<String, String>()
                 // The error string is not checked. A failed request and an account with no history
                 // both end up as an empty list.
@@ -459,7 +459,7 @@ open class BaseWalletCennzManager(context: Context) : BaseWalletManager {
         val addr = address
         if (addr == "")return
         CentralityNetwork.getShared().scanAccount(addr, getAssetId(), object : CennzGetBalanceHandle{
-            override fun completionHandler(balance: Long, error: String) {
+            override fun completionHandler(balance: Long, error: String?) {
                 // The error is ignored. The balance is cached in smallest units even when the
                 // request failed.
                 setCachedBalance(context, BigDecimal.valueOf(balance))
@@ -480,7 +480,7 @@ open class BaseWalletCennzManager(context: Context) : BaseWalletManager {
         val to = cryptoRequest.address
         CentralityNetwork.getShared().sendCoin(address, to, amount, getAssetId(), object :
             CennzSendHandle {
-            override fun completionHandler(extrinsic: ExtrinsicBase?, extrinsicHash: String, success: Boolean, error: String) {
+            override fun completionHandler(extrinsic: ExtrinsicBase, extrinsicHash: String, success: Boolean, error: String?) {
                 // Only success, the hash and the error reach the caller. The extrinsic is dropped.
                 callback.sendStatus(success, extrinsicHash, error)
             }

@@ -14,4 +14,9 @@ data class EstimateFeeModel(
         val addressFG: String?,
         val hasFGWalletFee: Boolean,
         val minimalFee: Float
-)
+) {
+    /** The exchange screen's form: no service fee; gas and the DUS map are not read by the wallets. */
+    constructor(amount: BigDecimal, destAddress: String, minerFeePerKB: Float, gasLimit: BigDecimal, feePerGas: BigDecimal?,
+                isDUSMap: Boolean, minimalFeeAda: Float) :
+            this(amount, destAddress, minerFeePerKB, BigDecimal.ZERO, null as String?, false, minimalFeeAda)
+}

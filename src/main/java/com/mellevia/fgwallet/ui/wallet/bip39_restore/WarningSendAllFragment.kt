@@ -103,7 +103,7 @@ class WarningSendAllFragment : BaseFragment<FragmentWarnSendAllBinding>() {
         )
         wallet = WalletBitcoinManager.getInstance(requireContext())
         wallet?.getUnspentTransactionWithGap(object : BaseBitcoinWalletManager.UnspendDataI {
-            override fun unspendata(t: MutableList<UnspentOutputsItem>?) {
+            override fun unspendata(t: List<UnspentOutputsItem>?) {
                 for (i in t!!.indices) {
                     // This adds to the existing total, so each callback call increases the amount.
                     totalBTCAmount += t[i].value

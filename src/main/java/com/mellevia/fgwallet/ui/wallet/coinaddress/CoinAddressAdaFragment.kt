@@ -69,7 +69,7 @@ class CoinAddressAdaFragment : BaseRVFragment<CoinAddressModel>() {
     fun saveDB(address: Array<String>){
         val addressEntryList = ArrayList<AddressEntry>()
         AddressResponse(requireContext()).getAddressByStatus( object : AddressReponseCallback{
-            override fun getListAddress(data: MutableList<AddressEntry>) {
+            override fun getListAddress(data: List<AddressEntry>) {
                 // The used-address list is refreshed before the comparison, so names and the
                 // duplicate check use current data.
                 usedAddress = data as ArrayList<AddressEntry>
@@ -124,7 +124,7 @@ class CoinAddressAdaFragment : BaseRVFragment<CoinAddressModel>() {
     }
     fun getUseAddressFromDB() {
         AddressResponse(requireContext()).getAddressByStatus( object : AddressReponseCallback{
-            override fun getListAddress(data: MutableList<AddressEntry>) {
+            override fun getListAddress(data: List<AddressEntry>) {
                 usedAddress = data as ArrayList<AddressEntry>
                 // The callback may arrive off the main thread, so the rebuild is posted to the UI
                 // thread.

@@ -59,7 +59,7 @@ class CoinAddressShelleyFragment : BaseRVFragment<CoinAddressModel>() {
         // names are kept.
         val tempArray = arrayListOf<AddressEntry>()
         AddressResponse(requireContext()).getAddressByStatus(object : AddressReponseCallback{
-            override fun getListAddress(data: MutableList<AddressEntry>) {
+            override fun getListAddress(data: List<AddressEntry>) {
                 usedAddress = data as ArrayList<AddressEntry>
                 for (addr in address){
                     var check = false
@@ -101,7 +101,7 @@ class CoinAddressShelleyFragment : BaseRVFragment<CoinAddressModel>() {
 
     fun getUseAddressFromDB() {
         AddressResponse(requireContext()).getAddressByStatus(object :AddressReponseCallback{
-            override fun getListAddress(data: MutableList<AddressEntry>) {
+            override fun getListAddress(data: List<AddressEntry>) {
                 usedAddress = data as ArrayList<AddressEntry>
                 // addList changes the adapter, so it is posted to the UI thread.
                 requireActivity().runOnUiThread{

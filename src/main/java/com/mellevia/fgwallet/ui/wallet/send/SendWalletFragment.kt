@@ -604,7 +604,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                         String.format(
                             requireContext().resources.getString(R.string.title_max_fee),
                             CurrencyUtils.getFormattedAmount(
-                                requireActivity() as Context?,
+                                requireActivity(),
                                 if (mWallet is WalletCardanoShelleyManager) {
                                     "ADA"
                                 } else {
@@ -629,7 +629,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                         binding?.sendMax?.text =
                             String.format(
                                 requireContext().resources.getString(R.string.title_max_fee),
-                                CurrencyUtils.getFormattedAmount(requireActivity() as Context?, if (mWallet is WalletCardanoShelleyManager) {
+                                CurrencyUtils.getFormattedAmount(requireActivity(), if (mWallet is WalletCardanoShelleyManager) {
                                     "ADA"
                                 } else {
                                     mWallet!!.iso
@@ -640,7 +640,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                         binding?.sendMax?.text =
                             String.format(
                                 requireContext().resources.getString(R.string.title_max_fee),
-                                CurrencyUtils.getFormattedAmount(requireActivity() as Context?, if (mWallet is WalletCardanoShelleyManager) {
+                                CurrencyUtils.getFormattedAmount(requireActivity(), if (mWallet is WalletCardanoShelleyManager) {
                                     "ADA"
                                 } else {
                                     mWallet!!.iso
@@ -654,7 +654,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                         binding?.sendMax?.text =
                             String.format(
                                 requireContext().resources.getString(R.string.title_max_fee),
-                                CurrencyUtils.getFormattedAmount(requireActivity() as Context?, if (mWallet is WalletCardanoShelleyManager) {
+                                CurrencyUtils.getFormattedAmount(requireActivity(), if (mWallet is WalletCardanoShelleyManager) {
                                     "ADA"
                                 } else {
                                     mWallet!!.iso
@@ -680,7 +680,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                         )
                         this.maxSendAmount = maxSendAmount.divide(BigDecimal("1000000000000000000"))
                         binding?.sendMax?.text =
-                            String.format(requireContext().resources.getString(R.string.title_max_fee), CurrencyUtils.getFormattedAmount(requireActivity() as Context?, if (mWallet is WalletCardanoShelleyManager) {
+                            String.format(requireContext().resources.getString(R.string.title_max_fee), CurrencyUtils.getFormattedAmount(requireActivity(), if (mWallet is WalletCardanoShelleyManager) {
                                 "ADA"
                             } else {
                                 mWallet!!.iso
@@ -736,7 +736,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                     binding?.sendMax?.apply {
                         text = String.format(
                             requireContext().resources.getString(R.string.title_max_fee),
-                            CurrencyUtils.getFormattedAmount(requireActivity() as Context?, mWallet!!.iso, maxSendAmount)
+                            CurrencyUtils.getFormattedAmount(requireActivity(), mWallet!!.iso, maxSendAmount)
                         )
                     }
                 } else {
@@ -761,7 +761,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                     binding?.sendMax?.apply {
                         text = String.format(
                             requireContext().resources.getString(R.string.title_max_fee),
-                            CurrencyUtils.getFormattedAmount(requireActivity() as Context?, mWallet!!.iso, maxSendAmount)
+                            CurrencyUtils.getFormattedAmount(requireActivity(), mWallet!!.iso, maxSendAmount)
                         )
                     }
                     // Converts to whole units with 6 decimals, the scale the amount field and
@@ -936,12 +936,12 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
             val minimalFee = mWalletFeeModel!!.minimalFee ?: 0f
 
             val iEstimateFeeModel = EstimateFeeModel(
-                rawAmount = rawAmount,
-                destination = destination,
-                networkFeePerKB = networkFeePerKB,
-                feg = feg,
-                addressFgWallet = walletAddress!!,
-                success = success,
+                amount = rawAmount,
+                address = destination,
+                minerFeeSelect = networkFeePerKB,
+                amountFG = feg,
+                addressFG = walletAddress!!,
+                hasFGWalletFee = success,
                 minimalFee = minimalFee
             )
             mWallet?.estimateFee(iEstimateFeeModel, callback)

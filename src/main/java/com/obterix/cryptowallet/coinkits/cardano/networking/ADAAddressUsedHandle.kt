@@ -8,5 +8,5 @@ interface ADAAddressUsedHandle {
     /**
      * On completion handler.
      */
-    fun completionHandler(addressUsed: Array<String>?, err: Throwable?)
+    fun completionHandler(addressUsed: Array<String>, err: Throwable?)
 }

@@ -221,7 +221,7 @@ class ConfirmFragment : BaseFragment<ActivityConfirmBeforeSendBinding>(), View.O
                     totalAmountSend
                 )
                 val manager = WalletEthManager.getInstance(requireContext())
-                val ethfiatExchangeRate = manager?.getFiatExchangeRate(context)!!
+                val ethfiatExchangeRate = manager?.getFiatExchangeRate(requireContext())!!
                 val ethTotalTransactionFee =
                     CurrencyUtils.getFormattedAmount(
                         requireActivity(),
