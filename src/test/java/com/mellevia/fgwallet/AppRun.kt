@@ -1,0 +1,78 @@
+package com.mellevia.fgwallet
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandIn
+
+/**
+ * Test helper for the jobs' tests: the stand-in servers in this JVM with the setting pointed at them, the app
+ * started from its manifest's launcher activity, and the user's part (tap, type, follow to the next screen).
+ */
+object AppRun {
+    val standIn: StandIn by lazy { StandIn.start(0).also { System.setProperty("fgwallet.stubs", it.url) } }
+
+    /** Starts the app as the phone's launcher does and returns its first screen. */
+    fun launch(): Activity {
+        standIn
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+        idle()
+        return activity
+    }
+
+    /** The screen that [from] started last, created as Android would create it. */
+    fun follow(from: Activity): Activity {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return start(checkNotNull(intent) { "${from.javaClass.simpleName} started no screen" })
+    }
+
+    /** Runs the main looper, letting background threads answer, for [ms] or until [done] holds. */
+    fun idle(ms: Long = 300, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun waitFor(what: String, ms: Long = 20_000, done: () -> Boolean) {
+        idle(ms, done)
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    fun click(activity: Activity, id: Int) {
+        assertTrue(activity.findViewById<View>(id).performClick())
+        idle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        idle(50)
+    }
+
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+}
