@@ -7,8 +7,8 @@ import android.os.AsyncTask
  */
 object AsyncTaskExecutor {
 
-    fun <P, Pr, R> executeConcurrently(task: AsyncTask<P, Pr, R>) {
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+    inline fun <reified P, Pr, R> executeConcurrently(task: AsyncTask<P, Pr, R>) {
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, *arrayOf<P>())
     }
 
     fun <P, Pr, R> executeConcurrently(task: AsyncTask<P, Pr, R>, params: Array<P>) {
