@@ -2,15 +2,19 @@ package com.mellevia.fgwallet
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.mellevia.fgwallet.widget.TitleEditText
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandIn
 
 /**
@@ -24,6 +28,9 @@ object AppRun {
     fun launch(): Activity {
         standIn
         val app = RuntimeEnvironment.getApplication()
+        // the phone is online
+        val net = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -75,4 +82,24 @@ object AppRun {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Fills the new-wallet form (also the restore PIN form) of [form] with a valid entry and submits it. */
+    fun fillForm(form: Activity, email: String, pin: String = "1234", rePin: String = pin) {
+        waitFor("the country list") { form.findViewById<TextView>(R.id.phoneCountry).text.contains("+") }
+        form.findViewById<TitleEditText>(R.id.email).setText(email)
+        type(form, R.id.phoneNumber, "9012345678")
+        form.findViewById<TitleEditText>(R.id.newPin).setText(pin)
+        form.findViewById<TitleEditText>(R.id.reEnterPin).setText(rePin)
+        click(form, R.id.createWallet)
+    }
+
+    /** Types the code the backend stand-in mailed to [email] on the code screen's keyboard and sends it. */
+    fun enterCode(screen: Activity, email: String) {
+        val mail = Regex("mail to ${Regex.escape(email)}: your verification code is (\\d{4})")
+        val mailed = { synchronized(standIn.log) { standIn.log.lastOrNull(mail::matches) } }
+        waitFor("the code screen") { screen.findViewById<View>(R.id.keyBoardPin)?.isShown == true && mailed() != null }
+        val code = mail.find(mailed()!!)!!.groupValues[1]
+        code.forEach { click(screen, screen.resources.getIdentifier("pin_code_button_$it", "id", screen.packageName)) }
+        click(screen, R.id.tvSend)
+    }
 }

@@ -145,7 +145,7 @@ open class NewWalletFragment : BaseFragment<FragmentNewWalletBinding>(), View.On
     private fun checkInvalidateInfo(): Boolean? {
         val email = binding?.email?.inputText!!
         if (!email.isEmailValid()) {
-            return binding?.email?.invalidateContent(R.string.invalidate_email)
+            return binding?.email?.showErrorInvalidate(R.string.invalidate_email)
         }
 
         val phone = binding?.phoneNumber?.inputText
