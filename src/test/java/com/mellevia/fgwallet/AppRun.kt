@@ -7,6 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.mellevia.fgwallet.domain.api.WalletApi
+import com.mellevia.fgwallet.extension.toSHA256
+import com.mellevia.fgwallet.model.verifycode.VerifyCodeResponse
+import com.mellevia.fgwallet.security.PostAuth
+import com.mellevia.fgwallet.security.WalletKeyStore
+import com.mellevia.fgwallet.utils.SPUtils
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +27,22 @@ import standin.StandIn
  */
 object AppRun {
     val standIn: StandIn by lazy { StandIn.start(0).also { System.setProperty("fgwallet.stubs", it.url) } }
+
+    /**
+     * What the create job leaves behind, done through the app's own calls: a new phrase in the keystore, the backend
+     * login by the code its mail carries, the PIN and the confirmed phrase.
+     */
+    fun withWallet(pin: String = "1234", email: String = "user@example.com"): String {
+        standIn
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        PostAuth.instance.onCreateWalletAuth(activity)
+        WalletApi.postSendVerifyCode(email, "5550100", "+1").blockingFirst()
+        val code = standIn.log.last { it.startsWith("mail to $email") }.takeLast(4)
+        SPUtils.put(VerifyCodeResponse::class.java.name, WalletApi.postVerifyCode(email, "5550100", code, "+1").blockingFirst())
+        SPUtils.saveString(activity, "SP_PIN_CODE_LOGIN", pin.toSHA256())
+        SPUtils.saveBool(activity, "SP_CONFIRM_SEEM_WORD", true)
+        return WalletKeyStore.getPhraseString(activity)
+    }
 
     /** Starts the app as the phone's launcher does and returns its first screen. */
     fun launch(): Activity {
@@ -64,6 +88,16 @@ object AppRun {
 
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
+        idle(50)
+    }
+
+    /** The dialog shown last over [activity], such as the PIN dialog. */
+    fun dialog(activity: Activity): DialogFragment? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+
+    /** Taps [digits] on the app's own number keyboard (keyboard_view) inside [root]. */
+    fun keys(root: View, digits: String) = digits.forEach {
+        assertTrue(root.findViewById<View>(root.resources.getIdentifier("pin_code_button_$it", "id", root.context.packageName)).performClick())
         idle(50)
     }
 
