@@ -1,6 +1,8 @@
 package com.mellevia.fgwallet.ui.splash
 
 import android.app.LocaleManager
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.mellevia.fgwallet.AppRun
@@ -8,7 +10,9 @@ import com.mellevia.fgwallet.R
 import com.mellevia.fgwallet.ui.language.ChangeLanguageDialog
 import com.mellevia.fgwallet.ui.wallet.create.NewWalletActivity
 import com.mellevia.fgwallet.ui.wallet.restore.RestoreWalletActivity
+import com.mellevia.fgwallet.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +53,21 @@ class StartActivityTest {
     @Config(qualifiers = "zh")
     fun deviceLanguageInTheListIsPicked() {
         assertTrue(AppRun.texts(AppRun.launch()).containsAll(listOf("中文", "新钱包")))
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    fun thePlayServicesCheckShowsGooglesDialogAndTheStartScreenStays() {
+        val start = AppRun.launch() as AppCompatActivity
+        assertNotNull(start.supportFragmentManager.findFragmentByTag("GooglePlayServicesErrorDialog"))
+        assertEquals(listOf("English", "New wallet", "Restore wallet"), AppRun.texts(start))
+    }
+
+    @Test
+    fun aDynamicLinkWithInvitedByStoresTheReferralCode() {
+        val app = RuntimeEnvironment.getApplication().also { AppRun.standIn }
+        val link = Uri.parse("https://fgwallet.page.link/?link=" + Uri.encode("https://fgwallet.example/?invited_by=JX42"))
+        AppRun.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setAction(Intent.ACTION_VIEW).setData(link))
+        assertEquals("JX42", SPUtils.getString(app, "REFERRAL_CODE"))
     }
 }
