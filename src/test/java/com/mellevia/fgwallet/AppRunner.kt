@@ -10,5 +10,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("co.nstant.in.cbor").build()
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("co.nstant.in.cbor")
+            // the configuration's equals() ignores packages: a class too, so a plain runner's sandbox is not reused
+            .doNotAcquireClass("co.nstant.in.cbor.CborEncoder").build()
 }

@@ -1,0 +1,51 @@
+package com.mellevia.fgwallet.ui.wallet.restore
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.mellevia.fgwallet.AppRun
+import com.mellevia.fgwallet.R
+import com.mellevia.fgwallet.ui.wallet.main.MainActivity
+import com.mellevia.fgwallet.wallets.bitcoin.WalletBitcoinManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.mellevia.fgwallet.AppRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppRunner::class)
+class RestoreWalletActivityTest {
+    private fun fields(screen: Activity) = listOf(R.id.itemSeemWordOne, R.id.itemSeemWordTwo, R.id.itemSeemWordThree, R.id.itemSeemWordFour)
+        .flatMap { row -> listOf(R.id.seemWordOne, R.id.seemWordTwo, R.id.seemWordThree).map { screen.findViewById<View>(row).findViewById<View>(it).findViewById<EditText>(R.id.title) } }
+
+    private fun recover(screen: Activity, phrase: String) {
+        fields(screen).zip(phrase.split(" ")).forEach { (field, word) -> field.setText(word) }
+        AppRun.click(screen, R.id.tvRecover)
+    }
+
+    /** Job 4: a word outside the list refused; the BIP39 test phrase restores its Bitcoin address through the PIN and code screens. */
+    @Test
+    fun theTestPhraseRestoresItsAddress() {
+        val start = AppRun.launch()
+        AppRun.click(start, R.id.titleRestoreWallet)
+        val restore = AppRun.follow(start)
+        recover(restore, "abandon ".repeat(11) + "abandonn")
+        AppRun.waitFor("the refusal") { restore.findViewById<View>(R.id.textErrorSeemWord).visibility == View.VISIBLE }
+        assertEquals(restore.getColor(R.color.word_wrong_color), fields(restore).last().currentTextColor)
+        assertNull(shadowOf(restore).peekNextStartedActivity())
+
+        recover(restore, "abandon ".repeat(11) + "about")
+        AppRun.waitFor("the PIN screen") { shadowOf(restore).peekNextStartedActivity() != null }
+        val form = AppRun.follow(restore)
+        AppRun.fillForm(form, "bob@mail.example")
+        AppRun.enterCode(form, "bob@mail.example")
+        AppRun.waitFor("the main screen") { shadowOf(form).peekNextStartedActivity() != null }
+        val main = AppRun.follow(form)
+        assertTrue(main is MainActivity)
+        AppRun.waitFor("the wallets") { AppRun.texts(main).containsAll(listOf("Bitcoin", "Ethereum")) }
+        // m/0'/0/0 of the BIP39 test vector's seed, as other BIP32 tools derive it
+        assertEquals("17871ErDqdevLTLWBH6WzjUc1EKGDQzCMA", WalletBitcoinManager.getInstance(main)!!.getReceiveAddress(main).toString())
+    }
+}
