@@ -19,7 +19,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.mellevia.fgwallet.widget.TitleEditText
 import org.junit.Assert.assertTrue
+import java.util.WeakHashMap
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -60,11 +62,16 @@ object AppRun {
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        val activity = controller.get().also { controllers[it] = controller }
         idle()
         return activity
     }
+
+    private val controllers = WeakHashMap<Activity, ActivityController<Activity>>()
+
+    /** The lifecycle of a screen [start] created (pause, stop, resume it as the phone would). */
+    fun controller(activity: Activity) = controllers[activity]!!
 
     /** The screen that [from] started last, created as Android would create it. */
     fun follow(from: Activity): Activity {

@@ -1,0 +1,40 @@
+package com.mellevia.fgwallet.ui.wallet.pincode
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.mellevia.fgwallet.AppRun
+import com.mellevia.fgwallet.AppRunner
+import com.mellevia.fgwallet.R
+import com.mellevia.fgwallet.ui.splash.SyncDataActivity
+import com.mellevia.fgwallet.ui.wallet.main.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppRunner::class)
+class PinCodeDialogTest {
+    /** Job 6: the locked app asks for the PIN; a wrong PIN is refused and cleared, the right one opens the main screen. */
+    @Test
+    fun aWrongPinIsRefusedTheRightOneUnlocks() {
+        AppRun.withWallet("2468")
+        val sync = AppRun.follow(AppRun.launch())
+        assertTrue(sync is SyncDataActivity)
+        val pin = (AppRun.dialog(sync) as PinCodeDialog).requireView()
+        val warning = pin.findViewById<TextView>(R.id.validateText)
+        AppRun.keys(pin, "1357")
+        assertEquals(View.VISIBLE, warning.visibility)
+        assertEquals(sync.getString(R.string.title_pin_code_wrong), warning.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(View.INVISIBLE, warning.visibility)
+
+        AppRun.keys(pin, "2468")
+        AppRun.waitFor("the main screen") { shadowOf(sync).peekNextStartedActivity() != null }
+        val main = AppRun.follow(sync)
+        assertTrue(main is MainActivity)
+        AppRun.waitFor("the wallets") { AppRun.texts(main).containsAll(listOf("Bitcoin", "Ethereum")) }
+    }
+}
