@@ -64,7 +64,7 @@ object SPUtils {
     fun putCachedBalance(ctx: Context?, key: String, balance: BigDecimal) = data(ctx).edit().putString("balance_$key", balance.toPlainString()).apply()
     fun getFirstAddress(ctx: Context?): String? = data(ctx).getString("first_address", null)
     fun putFirstAddress(ctx: Context?, address: String) = data(ctx).edit().putString("first_address", address).apply()
-    fun getCurrentWalletIso(ctx: Context?): String? = data(ctx).getString("current_wallet_iso", null)
+    fun getCurrentWalletIso(ctx: Context?): String? = data(ctx).getString("current_wallet_iso", "BTC")
     fun putCurrentWalletIso(ctx: Context?, iso: String?) = data(ctx).edit().putString("current_wallet_iso", iso).apply()
     fun getCurrentWalletNetwork(ctx: Context?): String? = data(ctx).getString("current_wallet_network", null)
     fun putCurrentWalletNetwork(ctx: Context?, network: String?) = data(ctx).edit().putString("current_wallet_network", network).apply()

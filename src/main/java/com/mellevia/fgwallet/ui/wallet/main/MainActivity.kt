@@ -7,6 +7,7 @@ import com.mellevia.fgwallet.base.activity.BaseActivity
 import com.mellevia.fgwallet.base.fragment.BaseFragment
 import com.mellevia.fgwallet.databinding.ActivityMainBinding
 import com.mellevia.fgwallet.model.MenuModel
+import com.mellevia.fgwallet.tools.WalletApiManager
 import com.mellevia.fgwallet.ui.changenow.ChangeNowFragment
 import com.mellevia.fgwallet.ui.staking.StakeFragment
 import com.mellevia.fgwallet.ui.token.ManageTokenWalletsFragment
@@ -51,6 +52,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initData() {
         menuAdapter.addListAll(MenuUtils.createMenuModel())
         openMenu(menuAdapter.dataList[0])
+    }
+
+    /** The exchange rates are refreshed each time the main screen comes back. */
+    override fun onResume() {
+        super.onResume()
+        WalletApiManager.getInstance().updateData(this)
     }
 
     private fun openMenu(menu: MenuModel) {
