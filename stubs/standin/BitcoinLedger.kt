@@ -12,14 +12,17 @@ import com.google.gson.JsonObject
 import java.math.BigDecimal
 import org.bitcoinj.core.Address
 import org.bitcoinj.core.Coin
+import org.bitcoinj.core.ECKey
 import org.bitcoinj.core.LegacyAddress
 import org.bitcoinj.core.Sha256Hash
 import org.bitcoinj.core.Transaction
 import org.bitcoinj.core.Utils
 import org.bitcoinj.crypto.DeterministicKey
 import org.bitcoinj.crypto.HDKeyDerivation
+import org.bitcoinj.crypto.TransactionSignature
 import org.bitcoinj.params.MainNetParams
 import org.bitcoinj.script.ScriptBuilder
+import org.bitcoinj.script.ScriptPattern
 
 class BitcoinLedger : Ledger {
     override val coin = "BTC"
@@ -55,12 +58,15 @@ class BitcoinLedger : Ledger {
             val op = input.outpoint
             val out = outs["${op.hash}:${op.index}"] ?: return Reply.text(500, "Missing input ${op.hash}:${op.index}")
             if (out.spent) return Reply.text(500, "Input ${op.hash}:${op.index} already spent")
-            try {
-                input.scriptSig.correctlySpends(tx, i, input.witness, Coin.valueOf(out.value),
-                    org.bitcoinj.script.Script(Utils.HEX.decode(out.script)), org.bitcoinj.script.Script.ALL_VERIFY_FLAGS)
-            } catch (e: Exception) {
-                return Reply.text(500, "Signature of input $i does not verify: ${e.message}")
-            }
+            // P2PKH checked by hand: bitcoinj's correctlySpends hashes P2PKH inputs without their ANYONECANPAY bit
+            val verified = try {
+                val (sig, pub) = input.scriptSig.chunks.map { it.data!! }
+                val script = Utils.HEX.decode(out.script)
+                val key = ECKey.fromPublicOnly(pub)
+                key.pubKeyHash.contentEquals(ScriptPattern.extractHashFromP2PKH(org.bitcoinj.script.Script(script))) &&
+                    key.verify(tx.hashForSignature(i, script, sig.last()), TransactionSignature.decodeFromBitcoin(sig, true, true))
+            } catch (e: Exception) { false }
+            if (!verified) return Reply.text(500, "Signature of input $i does not verify")
             out
         }
         if (tx.outputSum.value > spent.sumOf { it.value }) return Reply.text(500, "Outputs exceed inputs")
