@@ -2,11 +2,14 @@ package com.mellevia.fgwallet
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.domain.api.WalletApi
 import com.mellevia.fgwallet.extension.toSHA256
 import com.mellevia.fgwallet.model.verifycode.VerifyCodeResponse
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandIn
 
 /**
@@ -44,10 +48,22 @@ object AppRun {
         return WalletKeyStore.getPhraseString(activity)
     }
 
+    /** An existing wallet's start: the launcher, the sync screen's PIN, then the main screen. */
+    fun toMain(pin: String = "1234"): FragmentActivity {
+        withWallet(pin)
+        val sync = follow(launch())
+        keys(dialog(sync)!!.requireView(), pin)
+        return follow(sync) as FragmentActivity
+    }
+
     /** Starts the app as the phone's launcher does and returns its first screen. */
     fun launch(): Activity {
         standIn
         val app = RuntimeEnvironment.getApplication()
+        // the phone is online (Robolectric's default network has no capabilities)
+        val net = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -99,6 +115,15 @@ object AppRun {
     fun keys(root: View, digits: String) = digits.forEach {
         assertTrue(root.findViewById<View>(root.resources.getIdentifier("pin_code_button_$it", "id", root.context.packageName)).performClick())
         idle(50)
+    }
+
+    /** Opens the main screen's drawer and taps the entry titled [title] (a string resource). */
+    fun menu(main: Activity, title: Int) {
+        click(main, R.id.menu)
+        val list = main.findViewById<RecyclerView>(R.id.lstMenu)
+        val name = main.getString(title)
+        assertTrue((0 until list.childCount).map(list::getChildAt).first { name in texts(it) }.performClick())
+        idle()
     }
 
     fun texts(v: View): List<String> = when {

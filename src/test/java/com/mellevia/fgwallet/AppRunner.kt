@@ -10,5 +10,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("co.nstant.in.cbor").build()
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("co.nstant.in.cbor")
+            // named as a class too: Robolectric tells its cached sandboxes apart by classes, not packages
+            .doNotAcquireClass("co.nstant.in.cbor.CborDecoder").build()
 }

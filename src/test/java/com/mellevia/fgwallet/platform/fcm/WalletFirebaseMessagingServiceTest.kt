@@ -6,19 +6,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.mellevia.fgwallet.AppRun
+import com.mellevia.fgwallet.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class WalletFirebaseMessagingServiceTest {
+    /** Job 37: a push in the background becomes a notification; its tap starts the app, which opens click_url after the start. */
     @Test
-    fun aPushWithClickUrlBecomesANotificationThatOpensTheAppWithIt() {
-        AppRun.standIn
+    fun aPushWithClickUrlIsNotifiedAndItsUrlOpensWhenTheAppStarts() {
+        AppRun.withWallet()
         val app = RuntimeEnvironment.getApplication()
         val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(am).setProcesses(listOf(am.runningAppProcesses.single().apply { importance = IMPORTANCE_CACHED }))
@@ -29,7 +30,8 @@ class WalletFirebaseMessagingServiceTest {
             .putExtra("click_url", "https://fgwallet.example/news/1"))
         AppRun.idle()
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        val tap = shadowOf(posted.single().contentIntent).savedIntent
-        assertEquals("https://fgwallet.example/news/1", tap.getStringExtra("click_url"))
+        val sync = AppRun.follow(AppRun.start(shadowOf(posted.single().contentIntent).savedIntent))
+        val browser = shadowOf(sync).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://fgwallet.example/news/1", browser.action to browser.dataString)
     }
 }
