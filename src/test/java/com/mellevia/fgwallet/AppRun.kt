@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.domain.api.WalletApi
 import com.mellevia.fgwallet.extension.toSHA256
 import com.mellevia.fgwallet.model.verifycode.VerifyCodeResponse
@@ -48,6 +49,14 @@ object AppRun {
         SPUtils.saveString(activity, "SP_PIN_CODE_LOGIN", pin.toSHA256())
         SPUtils.saveBool(activity, "SP_CONFIRM_SEEM_WORD", true)
         return WalletKeyStore.getPhraseString(activity)
+    }
+
+    /** An existing wallet's start: the launcher, the sync screen's PIN, then the main screen. */
+    fun toMain(pin: String = "1234"): FragmentActivity {
+        withWallet(pin)
+        val sync = follow(launch())
+        keys(dialog(sync)!!.requireView(), pin)
+        return follow(sync) as FragmentActivity
     }
 
     /** Starts the app as the phone's launcher does and returns its first screen. */
@@ -113,6 +122,15 @@ object AppRun {
     fun keys(root: View, digits: String) = digits.forEach {
         assertTrue(root.findViewById<View>(root.resources.getIdentifier("pin_code_button_$it", "id", root.context.packageName)).performClick())
         idle(50)
+    }
+
+    /** Opens the main screen's drawer and taps the entry titled [title] (a string resource). */
+    fun menu(main: Activity, title: Int) {
+        click(main, R.id.menu)
+        val list = main.findViewById<RecyclerView>(R.id.lstMenu)
+        val name = main.getString(title)
+        assertTrue((0 until list.childCount).map(list::getChildAt).first { name in texts(it) }.performClick())
+        idle()
     }
 
     fun texts(v: View): List<String> = when {
