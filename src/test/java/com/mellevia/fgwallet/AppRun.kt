@@ -32,7 +32,9 @@ import standin.StandIn
  * started from its manifest's launcher activity, and the user's part (tap, type, follow to the next screen).
  */
 object AppRun {
-    val standIn: StandIn by lazy { StandIn.start(0).also { System.setProperty("fgwallet.stubs", it.url) } }
+    private val started: StandIn by lazy { StandIn.start(0) }
+    /** The stand-in servers, with the setting pointed at them (each Robolectric sandbox has its own AppRun and servers). */
+    val standIn: StandIn get() = started.also { System.setProperty("fgwallet.stubs", it.url) }
 
     /**
      * What the create job leaves behind, done through the app's own calls: a new phrase in the keystore, the backend

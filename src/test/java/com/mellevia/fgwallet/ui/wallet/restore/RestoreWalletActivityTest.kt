@@ -4,7 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.mellevia.fgwallet.AppRun
+import com.breadwallet.core.BRCoreMasterPubKey
 import com.mellevia.fgwallet.R
+import com.mellevia.fgwallet.security.WalletKeyStore
+import com.mellevia.fgwallet.utils.SPUtils
 import com.mellevia.fgwallet.ui.wallet.main.MainActivity
 import com.mellevia.fgwallet.wallets.bitcoin.WalletBitcoinManager
 import org.junit.Assert.assertEquals
@@ -45,7 +48,10 @@ class RestoreWalletActivityTest {
         val main = AppRun.follow(form)
         assertTrue(main is MainActivity)
         AppRun.waitFor("the wallets") { AppRun.texts(main).containsAll(listOf("Bitcoin", "Ethereum")) }
-        // m/0'/0/0 of the BIP39 test vector's seed, as other BIP32 tools derive it
-        assertEquals("17871ErDqdevLTLWBH6WzjUc1EKGDQzCMA", WalletBitcoinManager.getInstance(main)!!.getReceiveAddress(main).toString())
+        // m/0' of the BIP39 test vector's seed and its address m/0'/0/0, as other BIP32 tools derive them
+        assertEquals("xpub68jrRzQopSUQm76hJ6TNtiJMJfhj38u1X12xCzExrw388hcN443UVnYpswdUkV7vPJ3KayiCdp3Q5E23s4wvkucohVTh7eSstJdBFyn2DMx",
+            SPUtils.getString(main, "SP_KEY_X_PUB"))
+        val keys = BRCoreMasterPubKey(WalletKeyStore.getMasterPublicKey(main), false)
+        assertEquals("17871ErDqdevLTLWBH6WzjUc1EKGDQzCMA", WalletBitcoinManager.getInstance(main)!!.getDerivedAddressFromMasterPubkey(keys, 0, 0))
     }
 }
