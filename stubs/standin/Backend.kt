@@ -40,10 +40,10 @@ class Backend(private val standIn: StandIn) : Host {
     private val quotes = mutableMapOf<String, JsonObject>()
     private var nextId = 1
 
-    /** Tokens the backend knows by contract; each user starts with the system ones. */
+    /** Tokens the backend knows by contract; each user starts with the system ones (shown on the home screen if always, else if chosen). */
     private val catalogue = listOf(
         token("Tether USD", "USDT", 6, "0xdac17f958d2ee523a2206206994597c13d831ec7", system = true),
-        token("Chainlink", "LINK", 18, "0x514910771af9ca656af840dff83e8264ecf986ca", system = true),
+        token("Chainlink", "LINK", 18, "0x514910771af9ca656af840dff83e8264ecf986ca", system = true, always = false),
         token("Maker", "MKR", 18, "0x9f8f72aa9304c8b593d555f12ef6589cc3a579a2", system = false),
     )
     private val minerFees = mapOf(
@@ -55,9 +55,9 @@ class Backend(private val standIn: StandIn) : Host {
     /** Where ChangeNow orders are paid in, per coin; a run sets them (they must be valid for the coin). */
     val depositAddresses = mutableMapOf<String, String>()
 
-    private fun token(name: String, code: String, scale: Int, contract: String, system: Boolean) = JsonObject().apply {
+    private fun token(name: String, code: String, scale: Int, contract: String, system: Boolean, always: Boolean = system) = JsonObject().apply {
         addProperty("id", nextId++); addProperty("name", name); addProperty("code", code); addProperty("scale", scale)
-        addProperty("contractAddress", contract); addProperty("isSystem", system); addProperty("alwaysDisplay", system)
+        addProperty("contractAddress", contract); addProperty("isSystem", system); addProperty("alwaysDisplay", always)
         addProperty("manualPrice", false); addProperty("disabledSend", false); addProperty("icon", "")
         addProperty("price", standIn.prices.usd(code)?.toPlainString() ?: "0")
     }

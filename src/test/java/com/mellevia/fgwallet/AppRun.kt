@@ -14,9 +14,11 @@ import com.mellevia.fgwallet.extension.toSHA256
 import com.mellevia.fgwallet.model.verifycode.VerifyCodeResponse
 import com.mellevia.fgwallet.security.PostAuth
 import com.mellevia.fgwallet.security.WalletKeyStore
+import com.mellevia.fgwallet.ui.wallet.main.MainActivity
 import com.mellevia.fgwallet.utils.SPUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.widget.TitleEditText
 import org.junit.Assert.assertTrue
 import java.util.WeakHashMap
@@ -48,6 +50,24 @@ object AppRun {
         SPUtils.saveString(activity, "SP_PIN_CODE_LOGIN", pin.toSHA256())
         SPUtils.saveBool(activity, "SP_CONFIRM_SEEM_WORD", true)
         return WalletKeyStore.getPhraseString(activity)
+    }
+
+    /** A wallet set up, the app started from its launcher and unlocked by [pin]: its main screen. */
+    fun unlocked(pin: String = "1234"): MainActivity {
+        withWallet(pin)
+        val sync = follow(launch())
+        keys(dialog(sync)!!.requireView(), pin)
+        return follow(sync) as MainActivity
+    }
+
+    /** Opens the main screen's drawer and taps the entry titled [title] (a string resource). */
+    fun menu(main: Activity, title: Int) {
+        click(main, R.id.menu)
+        val list = main.findViewById<RecyclerView>(R.id.lstMenu)
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val name = main.getString(title)
+        assertTrue((0 until list.childCount).map(list::getChildAt).first { name in texts(it) }.performClick())
+        idle()
     }
 
     /** Starts the app as the phone's launcher does and returns its first screen. */

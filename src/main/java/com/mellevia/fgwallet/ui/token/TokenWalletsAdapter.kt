@@ -65,13 +65,9 @@ class TokenWalletsAdapter(listener: ((Erc20TokenModel) -> Unit)) : BaseAdapter<E
         }
 
         binding.btnDelete.setOnClickListener {
-            binding.btnDelete.setOnClickListener {
-                if (this.onItemClick != null) {
-                    this.onItemClick!!.onClick(itemData.id!!)
-                }
-
+            if (this.onItemClick != null) {
+                this.onItemClick!!.onClick(itemData.id!!)
             }
-
         }
 
         // The switch has already flipped when the click arrives, so isChecked is the new state.
