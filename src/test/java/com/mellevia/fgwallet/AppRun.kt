@@ -15,9 +15,11 @@ import com.mellevia.fgwallet.extension.toSHA256
 import com.mellevia.fgwallet.model.verifycode.VerifyCodeResponse
 import com.mellevia.fgwallet.security.PostAuth
 import com.mellevia.fgwallet.security.WalletKeyStore
+import com.mellevia.fgwallet.ui.wallet.main.MainActivity
 import com.mellevia.fgwallet.utils.SPUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.widget.TitleEditText
 import org.junit.Assert.assertTrue
 import java.util.WeakHashMap
@@ -130,6 +132,7 @@ object AppRun {
     fun menu(main: Activity, title: Int) {
         click(main, R.id.menu)
         val list = main.findViewById<RecyclerView>(R.id.lstMenu)
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         val name = main.getString(title)
         assertTrue((0 until list.childCount).map(list::getChildAt).first { name in texts(it) }.performClick())
         idle()

@@ -75,8 +75,8 @@ class SendWalletTest {
         assertTrue(outs.single { it.address == feeWallet }.value > 0)
         val change = outs.single { it.address != to && it.address != feeWallet }.value
         assertTrue(change in 1..600_000)
-        val done = AppRun.dialog(confirm)!!.requireView()
-        assertTrue(done.findViewById<View>(R.id.tv_positive).performClick())
+        AppRun.waitFor("the sent dialog") { AppRun.dialog(confirm)?.view?.findViewById<View>(R.id.tv_positive) != null }
+        assertTrue(AppRun.dialog(confirm)!!.requireView().findViewById<View>(R.id.tv_positive).performClick())
         val main = AppRun.follow(confirm) as MainActivity
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         AppRun.waitFor("the new balance at home") {
