@@ -15,11 +15,9 @@ import com.mellevia.fgwallet.extension.toSHA256
 import com.mellevia.fgwallet.model.verifycode.VerifyCodeResponse
 import com.mellevia.fgwallet.security.PostAuth
 import com.mellevia.fgwallet.security.WalletKeyStore
-import com.mellevia.fgwallet.ui.wallet.main.MainActivity
 import com.mellevia.fgwallet.utils.SPUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.widget.TitleEditText
 import org.junit.Assert.assertTrue
 import java.util.WeakHashMap
