@@ -35,7 +35,7 @@ class ContactSupportFragment : MainMenuFragment<FragmentContactSupportBinding>()
         val question = binding.question.getInputText()
         when {
             EmptyUtils.isEmpty(name) -> binding.name.editText().requestFocus()
-            !email.isEmailValid() -> binding.email.invalidateContent(R.string.invalidate_email)
+            !email.isEmailValid() -> binding.email.showErrorInvalidate(R.string.invalidate_email)
             EmptyUtils.isEmpty(question) -> binding.question.requestFocus()
             isNetwork() -> addRequest(WalletApi.sendContactSupport(name, question, email)
                 .ioMain(object : OnDataServerListener<ResponseCommon> {
