@@ -25,10 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 class SendWalletTest {
     /** From the launcher with a wallet through the PIN to the home screen, then the coin's row to its wallet screen. */
     private fun openWallet(name: String): Pair<Activity, Activity> {
-        AppRun.withWallet()
-        val sync = AppRun.follow(AppRun.launch())
-        AppRun.keys(AppRun.dialog(sync)!!.requireView(), "1234")
-        val main = AppRun.follow(sync)
+        val main = AppRun.toMain()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         (0 until list.childCount).map { list.getChildAt(it) }.first { name in AppRun.texts(it) }.performClick()
