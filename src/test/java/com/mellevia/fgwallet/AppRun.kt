@@ -164,4 +164,12 @@ object AppRun {
         keys(screen.findViewById(R.id.keyBoardPin), code)
         click(screen, R.id.tvSend)
     }
+
+    /** Taps the home screen's row of the wallet named [name] and returns the wallet screen it opens. */
+    fun wallet(main: Activity, name: String): Activity {
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        (0 until list.childCount).map(list::getChildAt).first { name in texts(it) }.performClick()
+        return follow(main)
+    }
 }
