@@ -19,6 +19,8 @@ import com.mellevia.fgwallet.utils.SPUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.mellevia.fgwallet.widget.TitleEditText
+import com.mellevia.fgwallet.ui.wallet.seedword.adapter.SeemWordAdapter
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import java.util.WeakHashMap
 import org.robolectric.Robolectric
@@ -163,5 +165,19 @@ object AppRun {
         val code = mail.find(mailed()!!)!!.groupValues[1]
         keys(screen.findViewById(R.id.keyBoardPin), code)
         click(screen, R.id.tvSend)
+    }
+
+    /** Passes the phrase quiz on [screen]: taps the word at each of the two positions asked. */
+    fun confirmPhrase(screen: Activity) {
+        var before = ""
+        repeat(2) {
+            val ask = screen.findViewById<TextView>(R.id.tvContentSelectWord)
+            waitFor("a question") { ask.isShown && ask.text.isNotEmpty() && ask.text.toString() != before }
+            before = ask.text.toString()
+            val asked = Regex("\\d+").find(before)!!.value.toInt()
+            val list = screen.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+            list.findViewHolderForAdapterPosition((list.adapter as SeemWordAdapter).dataList.indexOfFirst { it.index == asked })!!.itemView.performClick()
+            repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); idle() }
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.mellevia.fgwallet.ui.wallet.pincode
 
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,12 +10,17 @@ import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
 import com.mellevia.fgwallet.ui.splash.SyncDataActivity
 import com.mellevia.fgwallet.ui.wallet.main.MainActivity
+import com.mellevia.fgwallet.utils.SPUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 @RunWith(AppRunner::class)
 class PinCodeDialogTest {
@@ -36,5 +43,19 @@ class PinCodeDialogTest {
         val main = AppRun.follow(sync)
         assertTrue(main is MainActivity)
         AppRun.waitFor("the wallets") { AppRun.texts(main).containsAll(listOf("Bitcoin", "Ethereum")) }
+    }
+
+    /** Job 6: with fingerprint unlock on (job 25) and a strong biometric enrolled, the locked app prompts for it; a recognised one opens the main screen. */
+    @Test
+    fun aRecognisedFingerprintUnlocks() {
+        AppRun.withWallet()
+        val app = RuntimeEnvironment.getApplication()
+        SPUtils.saveBool(app, "is_biometric_enable", true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply { setCanAuthenticate(true); setAuthenticatorType(BIOMETRIC_STRONG) }
+        val sync = AppRun.follow(AppRun.launch())
+        assertEquals(View.VISIBLE, (AppRun.dialog(sync) as PinCodeDialog).requireView().findViewById<View>(R.id.ivFingerprint).visibility)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        AppRun.waitFor("the main screen") { shadowOf(sync).peekNextStartedActivity() != null }
+        assertTrue(AppRun.follow(sync) is MainActivity)
     }
 }
