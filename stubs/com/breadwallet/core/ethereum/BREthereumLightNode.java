@@ -11,6 +11,8 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,7 +45,7 @@ public class BREthereumLightNode {
         void handleTransactionEvent(BREthereumWallet wallet, BREthereumTransaction transaction, TransactionEvent event);
     }
 
-    private static final long DEFAULT_GAS_PRICE = 20_000_000_000L, ETHER_GAS_LIMIT = 21_000, TOKEN_GAS_LIMIT = 150_000;
+    private static final long DEFAULT_GAS_PRICE = 20_000_000_000L, ETHER_GAS_LIMIT = 21_000, TOKEN_GAS_LIMIT = 150_000, POLL_MS = 5_000;
 
     final Client client;
     final BREthereumNetwork network;
@@ -54,6 +56,7 @@ public class BREthereumLightNode {
     private final List<BREthereumWallet> tokenWallets = new ArrayList<>();
     private long blockHeight;
     private boolean connected;
+    private Timer poll;
 
     /** The node of the paper key's account; wordList is the BIP39 list it is written in (the seed needs only its text). */
     public BREthereumLightNode(Client client, BREthereumNetwork network, String paperKey, String[] wordList) {
@@ -71,15 +74,25 @@ public class BREthereumLightNode {
         listeners.add(listener);
     }
 
-    /** Starts the node: asks the client for the block number, nonce, gas price, balances and transactions. */
+    /**
+     * Starts the node: asks the client for the gas price, block number, nonce, balances and transactions, and for all
+     * but the gas price again every POLL_MS while connected, as the native node does on each new block.
+     */
     public void connect() {
-        String address = account.getPrimaryAddress();
         synchronized (this) {
             connected = true;
+            if (poll == null) (poll = new Timer(true)).schedule(new TimerTask() {
+                @Override public void run() { if (isConnected()) update(); }
+            }, POLL_MS, POLL_MS);
         }
+        client.getGasPrice(wallet.identifier, nextIdentifier());
+        update();
+    }
+
+    private void update() {
+        String address = account.getPrimaryAddress();
         client.getBlockNumber(nextIdentifier());
         client.getNonce(address, nextIdentifier());
-        client.getGasPrice(wallet.identifier, nextIdentifier());
         for (BREthereumWallet w : wallets()) client.getBalance(w.identifier, address, nextIdentifier());
         client.getTransactions(address, nextIdentifier());
     }

@@ -684,7 +684,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                                 "ADA"
                             } else {
                                 mWallet!!.iso
-                            }, this.maxSendAmount))
+                            }, maxSendAmount))
                     }
                 }
             }
