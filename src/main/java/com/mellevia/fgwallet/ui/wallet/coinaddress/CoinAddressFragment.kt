@@ -106,8 +106,7 @@ class CoinAddressFragment : BaseRVFragment<CoinAddressModel>() {
                     // Only an address that already has a stored entry gets renamed. The list is
                     // refreshed either way.
                     AddressResponse(requireContext()).getSingleAddress("btc",model.address)?.let {
-                        it.name = data
-                        AddressResponse(requireContext()).addListAddress(it)
+                        AddressResponse(requireContext()).addressDao!!.updateNameById(data, it.id!!)
                     }
                     requireActivity().runOnUiThread {
                         getUseAddressFromDB()

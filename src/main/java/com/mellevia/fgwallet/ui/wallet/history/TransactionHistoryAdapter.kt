@@ -49,9 +49,9 @@ class TransactionHistoryAdapter(listener: (TransactionHistory) -> Unit) :
                 )
             }
 
-            // The row click reports the bound item through onItemClick. With no callback set, the
-            // click does nothing.
+            // The row click hands the bound item to the listener and reports it through onItemClick.
             binding.itemView.setSafeOnClickListener {
+                listener(itemData)
                 onItemClick?.onClick(itemData)
             }
 

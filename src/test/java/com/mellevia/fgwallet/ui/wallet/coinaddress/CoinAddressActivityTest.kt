@@ -1,0 +1,74 @@
+package com.mellevia.fgwallet.ui.wallet.coinaddress
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mellevia.fgwallet.AppRun
+import com.mellevia.fgwallet.AppRunner
+import com.mellevia.fgwallet.R
+import com.mellevia.fgwallet.utils.SPUtils
+import org.bitcoinj.core.LegacyAddress
+import org.bitcoinj.crypto.DeterministicKey
+import org.bitcoinj.crypto.HDKeyDerivation
+import org.bitcoinj.params.MainNetParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AppRunner::class)
+class CoinAddressActivityTest {
+    private fun rows(screen: Activity): List<View> {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /**
+     * Job 11, BTC: a wallet whose first address was paid before the app started, and a new address paid after; both are
+     * listed as used, the first one tapped becomes the receive address again and is renamed, and both hold after the
+     * app is started again.
+     */
+    @Test
+    fun usedAddressesListedPickedAndRenamedAcrossRestart() {
+        val ledger = AppRun.standIn.bitcoin
+        AppRun.withWallet()
+        val xpub = DeterministicKey.deserializeB58(SPUtils.getString(RuntimeEnvironment.getApplication(), "SP_KEY_X_PUB"), MainNetParams.get())
+        val first = LegacyAddress.fromKey(MainNetParams.get(), HDKeyDerivation.deriveChildKey(HDKeyDerivation.deriveChildKey(xpub, 0), 0)).toString()
+        ledger.fund(first, "0.01".toBigDecimal())
+        fun wallet(): Activity {
+            val sync = AppRun.follow(AppRun.launch())
+            AppRun.keys(AppRun.dialog(sync)!!.requireView(), "1234")
+            return AppRun.wallet(AppRun.follow(sync), "Bitcoin")
+        }
+        val wallet = wallet()
+        val shown = wallet.findViewById<TextView>(R.id.keyQrCode)
+        AppRun.waitFor("the funded balance") { "0.01 BTC" in AppRun.texts(wallet) && shown.text.toString() == first }
+        repeat(60) { if (shown.text.toString() == first) AppRun.click(wallet, R.id.tvCreateNew) }
+        val second = shown.text.toString()
+        ledger.fund(second, "0.02".toBigDecimal())
+        AppRun.waitFor("both funds") { "0.03 BTC" in AppRun.texts(wallet) }
+
+        AppRun.click(wallet, R.id.iconRightMenu)
+        val addresses = AppRun.follow(wallet)
+        AppRun.waitFor("both used addresses") { rows(addresses).flatMap(AppRun::texts).containsAll(listOf(first, second)) }
+        rows(addresses).first { first in AppRun.texts(it) }.performClick()
+        AppRun.idle()
+        rows(addresses).first { first in AppRun.texts(it) }.findViewById<View>(R.id.editLinear).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.memoEditText).setText("Savings")
+        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
+        AppRun.waitFor("the new name") { rows(addresses).any { AppRun.texts(it).containsAll(listOf(first, "Savings")) } }
+
+        val again = wallet()
+        assertEquals(first, again.findViewById<TextView>(R.id.keyQrCode).text.toString())
+        AppRun.click(again, R.id.iconRightMenu)
+        val reopened = AppRun.follow(again)
+        AppRun.waitFor("the name after the restart") { rows(reopened).any { AppRun.texts(it).containsAll(listOf(first, "Savings")) } }
+    }
+}
