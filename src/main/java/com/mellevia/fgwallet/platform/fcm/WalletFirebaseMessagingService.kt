@@ -46,7 +46,7 @@ class WalletFirebaseMessagingService : FirebaseMessagingService() {
          */
         fun subscribeTopic() {
             var topic = "wallet_production"
-            val firebase = FirebaseMessaging.getInstance()
+            val firebase = try { FirebaseMessaging.getInstance() } catch (e: IllegalStateException) { Log.e(TAG, "Firebase is not set up: ${e.message}"); return }
             firebase.unsubscribeFromTopic(topic).addOnCompleteListener {
                 Log.d(TAG, "Unsubscribed to ${topic}")
             }
