@@ -1,0 +1,40 @@
+package com.mellevia.fgwallet.ui.wallet.setting.change.currency
+
+import androidx.recyclerview.widget.RecyclerView
+import com.mellevia.fgwallet.AppRun
+import com.mellevia.fgwallet.AppRunner
+import com.mellevia.fgwallet.R
+import com.mellevia.fgwallet.utils.SPUtils
+import com.mellevia.fgwallet.wallets.WalletsMaster
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class ChangeCurrencyFragmentTest {
+    /** Job 27: Euro picked from the searched list is kept, and home shows 0.5 BTC at the stand-in's 42,000 USD × 0.92. */
+    @Test
+    fun theChosenFiatIsKeptAndShownAtHome() {
+        val main = AppRun.toMain()
+        AppRun.standIn.bitcoin.fund(WalletsMaster.getInstance().getAllWallets(main).first { it.iso == "BTC" }.address, BigDecimal("0.5"))
+        AppRun.menu(main, R.string.title_setting_menu)
+        AppRun.click(main, R.id.txtCurrentSetting)
+        val screen = AppRun.follow(main)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        fun rows(): List<String> { list.measure(0, 0); list.layout(0, 0, 1000, 4000); return AppRun.texts(list) }
+        AppRun.waitFor("the currencies") { rows().isNotEmpty() }
+        AppRun.type(screen, R.id.edSearch, "eur")
+        AppRun.waitFor("the search") { rows() == listOf("WIR Euro CHE", "Euro €") }  // and "WIR Euro CHE"
+        (0 until list.childCount).map(list::getChildAt).first { "Euro €" in AppRun.texts(it) }.performClick(); AppRun.idle()
+        assertTrue(screen.isFinishing)
+        assertEquals("EUR" to "EUR", SPUtils.getPreferredFiatIso(main) to SPUtils.getString(main, "SP_KEY_CURRENCY"))
+
+        AppRun.menu(main, R.string.title_home_menu)
+        val home = main.findViewById<RecyclerView>(R.id.recyclerView)
+        fun homeRows(): List<String> { home.measure(0, 0); home.layout(0, 0, 1000, 4000); return AppRun.texts(home) }
+        AppRun.idle(40_000) { "€19,320.00" in homeRows() }
+        assertEquals("€19,320.00", homeRows()[0])
+    }
+}
