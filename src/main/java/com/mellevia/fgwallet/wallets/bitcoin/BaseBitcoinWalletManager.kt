@@ -148,7 +148,7 @@ abstract class BaseBitcoinWalletManager(
     }
 
     override fun createWalletRetry(): BRCoreWallet? {
-        val appContext = WalletApp.appContext
+        val appContext = WalletApp.appContext ?: context
         // Each manager instance gets at most CREATE_WALLET_MAX_RETRY (3) attempts and returns null
         // after that. Stored transactions for this iso are deleted before each attempt, so the
         // recreated wallet does not reload them.
