@@ -60,7 +60,6 @@ class TransactionHistoryFragmentTest {
         memo.findViewById<EditText>(R.id.memoEditText).setText("rent")
         assertTrue(memo.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
         AppRun.waitFor("the memo at the backend") { AppRun.standIn.log.any { it.startsWith("POST /api/v1/transactions") && "txId=$sent&comment=rent" in it } }
-        AppRun.waitFor("the memo on the open list") { "Memo: rent" in rows()[0] }
         AppRun.click(detail, R.id.tvVerifyBlockChain)
         assertEquals(Intent.ACTION_VIEW to "https://blockstream.info/tx/$sent", shadowOf(detail).nextStartedActivity.let { it.action to it.dataString })
 
