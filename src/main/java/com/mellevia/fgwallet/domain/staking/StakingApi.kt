@@ -1,5 +1,7 @@
 package com.mellevia.fgwallet.domain.staking
 
+import android.os.Handler
+import android.os.Looper
 import com.obterix.cryptowallet.Config
 import com.mellevia.fgwallet.domain.AppClient
 import io.reactivex.Observable
@@ -47,6 +49,8 @@ object StakingApi {
             setRetrofit(Retrofit.Builder().baseUrl(Config.baseUrl(BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // the callbacks touch the screens: on the main thread, as Retrofit's Android default has them
+                .callbackExecutor(Handler(Looper.getMainLooper())::post)
                 .client(initClient())
                 .build())
         }
