@@ -46,7 +46,7 @@ class WalletFirebaseMessagingService : FirebaseMessagingService() {
          */
         fun subscribeTopic() {
             var topic = "wallet_production"
-            val firebase = try { FirebaseMessaging.getInstance() } catch (e: IllegalStateException) { Log.e(TAG, "Firebase is not set up: ${e.message}"); return }
+            val firebase = FirebaseMessaging.getInstance()
             firebase.unsubscribeFromTopic(topic).addOnCompleteListener {
                 Log.d(TAG, "Unsubscribed to ${topic}")
             }

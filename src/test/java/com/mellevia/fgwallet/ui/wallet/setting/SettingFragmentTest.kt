@@ -33,8 +33,11 @@ class SettingFragmentTest {
         val main = AppRun.toMain()
         AppRun.menu(main, R.string.title_setting_menu)
         val notify = main.findViewById<CompoundButton>(R.id.switchNotification)
-        notify.performClick(); notify.performClick()
-        AppRun.waitFor("the profile") { SPUtils.get("USER_PROFILE", UserModel::class.java)?.notification == false }
+        repeat(2) {
+            notify.performClick()
+            AppRun.waitFor("the profile") { SPUtils.get("USER_PROFILE", UserModel::class.java)?.notification == notify.isChecked }
+        }
+        assertFalse(notify.isChecked)
         assertTrue(AppRun.standIn.log.filter { it.startsWith("PUT /api/v1/users/me") }.last().contains("notification=false"))
 
         val finger = main.findViewById<CompoundButton>(R.id.switchBiometric)
