@@ -58,6 +58,11 @@ object AppRun {
     /** An existing wallet's start: the launcher, the sync screen's PIN, then the main screen. */
     fun toMain(pin: String = "1234"): FragmentActivity {
         withWallet(pin)
+        return unlock(pin)
+    }
+
+    /** The app started again from the launcher over the wallet it has: the sync screen's PIN, then the main screen. */
+    fun unlock(pin: String = "1234"): FragmentActivity {
         val sync = follow(launch())
         keys(dialog(sync)!!.requireView(), pin)
         return follow(sync) as FragmentActivity

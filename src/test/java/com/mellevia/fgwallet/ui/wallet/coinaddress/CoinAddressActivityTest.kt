@@ -41,11 +41,7 @@ class CoinAddressActivityTest {
         val xpub = DeterministicKey.deserializeB58(SPUtils.getString(RuntimeEnvironment.getApplication(), "SP_KEY_X_PUB"), MainNetParams.get())
         val first = LegacyAddress.fromKey(MainNetParams.get(), HDKeyDerivation.deriveChildKey(HDKeyDerivation.deriveChildKey(xpub, 0), 0)).toString()
         ledger.fund(first, "0.01".toBigDecimal())
-        fun wallet(): Activity {
-            val sync = AppRun.follow(AppRun.launch())
-            AppRun.keys(AppRun.dialog(sync)!!.requireView(), "1234")
-            return AppRun.wallet(AppRun.follow(sync), "Bitcoin")
-        }
+        fun wallet() = AppRun.wallet(AppRun.unlock(), "Bitcoin")
         val wallet = wallet()
         val shown = wallet.findViewById<TextView>(R.id.keyQrCode)
         AppRun.waitFor("the funded balance") { "0.01 BTC" in AppRun.texts(wallet) && shown.text.toString() == first }
