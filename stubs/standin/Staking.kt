@@ -51,7 +51,9 @@ class Staking(private val cardano: CardanoLedger, private val cennz: CennzLedger
     private val cennzStakes = mutableMapOf<String, CennzStake>()
     private val gson = Gson()
 
-    private fun now() = System.currentTimeMillis()
+    /** How far a run has moved this service's clock on (an unbonding period passing). */
+    var later = 0L
+    private fun now() = System.currentTimeMillis() + later
 
     /** What amount earned at the rate (per cent a year) since the time given. */
     private fun earned(amount: BigDecimal, rate: BigDecimal, since: Long) =
@@ -173,7 +175,9 @@ class Staking(private val cardano: CardanoLedger, private val cennz: CennzLedger
     }
 
     private fun cennzAccount(body: Map<String, Any?>): Pair<String, CennzStake> {
-        val address = CennzLedger.address(CennzLedger.publicKey(body["privateKey"] as String))
+        // StakingConfigFragment sends the seed, StakedCoinsFragment the phrase it comes from
+        val seed = body["privateKey"] as? String ?: Hex.toHexString(ACTHDWallet(body["mnemonic"] as String).calculateSeed(ACTNetwork(ACTCoin.Centrality, false)))
+        val address = CennzLedger.address(CennzLedger.publicKey(seed))
         return address to cennzStakes.getOrPut(address) { CennzStake() }
     }
 

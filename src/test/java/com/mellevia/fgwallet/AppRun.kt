@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandIn
 
@@ -192,5 +195,25 @@ object AppRun {
             list.findViewHolderForAdapterPosition((list.adapter as SeemWordAdapter).dataList.indexOfFirst { it.index == asked })!!.itemView.performClick()
             repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); idle() }
         }
+    }
+
+    /** Taps the first row of a list [id] in [root] with a text matching [text], as a finger does (the staking lists answer touches, not clicks). */
+    fun tapRow(root: View, text: String, id: Int = R.id.recyclerview) {
+        fun lists(v: View): List<RecyclerView> = (if (v.id == id) listOf(v as RecyclerView) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        val (list, row) = lists(root).asSequence().onEach { it.measure(0, 0); it.layout(0, 0, 1000, 3000) }
+            .flatMap { l -> (0 until l.childCount).map { l to l.getChildAt(it) } }.first { (_, r) -> texts(r).any(Regex(text)::matches) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, row.left + 10f, row.top + 10f, 0))
+        idle()
+    }
+
+    /** The staking dialog shown last: its [amount] (if asked) typed, its confirm tapped; returns the result sheet's status. */
+    fun confirm(amount: String? = null): String {
+        amount?.let { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtAmount).setText(it) }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick())
+        waitFor("the result") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_status) != null }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_status).text.toString()
     }
 }
