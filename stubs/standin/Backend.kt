@@ -46,9 +46,9 @@ class Backend(private val standIn: StandIn) : Host {
         token("Chainlink", "LINK", 18, "0x514910771af9ca656af840dff83e8264ecf986ca", system = true, always = false),
         token("Maker", "MKR", 18, "0x9f8f72aa9304c8b593d555f12ef6589cc3a579a2", system = false),
     )
-    /** Miner fees per level: BTC satoshi a byte, ETH gas price in wei, XRP drops. */
+    /** Miner fees per level: BTC satoshi per 1000 bytes, ETH gas price in wei, XRP drops. */
     private val minerFees = mapOf(
-        "btc" to listOf(5f, 10f, 20f), "eth" to listOf(10e9f, 20e9f, 40e9f), "ada" to listOf(0.17f, 0.2f, 0.25f),
+        "btc" to listOf(5000f, 10000f, 20000f), "eth" to listOf(10e9f, 20e9f, 40e9f), "ada" to listOf(0.17f, 0.2f, 0.25f),
         "xrp" to listOf(10f, 12f, 15f), "cennz" to listOf(1f, 1.5f, 2f), "cpay" to listOf(1f, 1.5f, 2f),
     )
     /** The service-fee address per coin; none is set, so sends carry no service fee unless a run sets one. */

@@ -55,7 +55,7 @@ class WarningActivityTest {
         assertEquals(words.joinToString(" "), WalletKeyStore.getPhraseString(main))
     }
 
-    /** Job 5: a new wallet instead; its phrase confirmed, the old BTC is swept on the chain to the new phrase's first address. */
+    /** Job 5: a new wallet instead; its phrase confirmed, the old BTC, less a miner fee, is swept on the chain to the new phrase's first address. */
     @Test
     fun theOldBitcoinIsSweptToANewWallet() {
         val words = List(12) { "zoo" }
@@ -73,6 +73,7 @@ class WarningActivityTest {
         AppRun.click(sweep, R.id.confirmSendAll)
         AppRun.waitFor("the sweep on the chain") { AppRun.standIn.bitcoin.txs.last().outs.any { it.address == to } }
         val out = AppRun.standIn.bitcoin.txs.last().outs.single { it.address == to }
+        assertTrue(out.value.toString(), out.value in 990_000 until 999_000)
         assertEquals(sweep.findViewById<TextView>(R.id.transactionAmount).text.toString(), BigDecimal(out.value).movePointLeft(8).stripTrailingZeros().toPlainString() + " BTC")
         val message = AppRun.follow(sweep)
         AppRun.click(message, R.id.useApp)
