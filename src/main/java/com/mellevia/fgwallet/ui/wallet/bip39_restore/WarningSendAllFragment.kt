@@ -152,6 +152,8 @@ class WarningSendAllFragment : BaseFragment<FragmentWarnSendAllBinding>() {
     }
 
     fun caculateFee() {
+        // The estimate signs the old outputs too, so it needs the flagged phrase as the send does.
+        wallet?.setNewWallet(String(WalletKeyStore.getPhrase(requireContext(), true)!!))
         wallet?.getMaxFee(object : BaseBitcoinWalletManager.MaxMinerFeeCallback {
             override fun maxFee(fee: BigDecimal) {
                 requireActivity().runOnUiThread {
