@@ -864,9 +864,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
 
     fun getMinPriceInCoinUnitYen(unit: BigDecimal): BigDecimal {
         val convertRatioPrice = ratioPrice()
-        // The quotient keeps the scale of minPrice, so it is rounded before being multiplied by
-        // unit.
-        val minPriceInCrypto = mWalletFeeModel?.minPrice!!.toBigDecimal().divide(convertRatioPrice, RoundingMode.HALF_EVEN)
+        val minPriceInCrypto = mWalletFeeModel?.minPrice!!.toBigDecimal().divide(convertRatioPrice, mWallet!!.getMaxDecimalPlaces(requireContext()), RoundingMode.HALF_EVEN)
         val minPriceInCoinUnitYen = minPriceInCrypto.multiply(unit)
         Log.e(TAG, "MinPriceInCoinUnitYen: $minPriceInCoinUnitYen")
         return minPriceInCoinUnitYen
@@ -875,7 +873,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
 
     fun getMaxPriceInCoinUnitYen(unit: BigDecimal): BigDecimal {
         val convertRatioPrice = ratioPrice()
-        val maxPriceInCrypto = mWalletFeeModel?.maxPrice!!.toBigDecimal().divide(convertRatioPrice, RoundingMode.HALF_EVEN)
+        val maxPriceInCrypto = mWalletFeeModel?.maxPrice!!.toBigDecimal().divide(convertRatioPrice, mWallet!!.getMaxDecimalPlaces(requireContext()), RoundingMode.HALF_EVEN)
         val maxPriceInCoinUnitYen = maxPriceInCrypto.multiply(unit)
         Log.e(TAG, "MaxPriceInCoinUnitYen: $maxPriceInCoinUnitYen")
         return maxPriceInCoinUnitYen

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.web3j.crypto.Keys
 
 @RunWith(AppRunner::class)
 class SendMaxTest {
@@ -44,5 +45,34 @@ class SendMaxTest {
         val outs = ledger.txs.last().outs
         assertEquals(amount.toBigDecimal().movePointRight(8).toLong(), outs.single { it.address == to }.value)
         assertTrue(outs.map { it.value }.toString(), outs.single { it.address == feeWallet }.value > 0 && outs.sumOf { it.value } in 990_000..1_000_000)
+    }
+}
+
+@RunWith(AppRunner::class)
+class SendMaxEthereumTest {
+    /** Job 12, ETH send max: the max control fills the balance less two transfers' gas and the service fee; the send and the fee reach the chain. */
+    @Test
+    fun etherSendMaxReachesTheChain() {
+        val ledger = AppRun.standIn.ethereum
+        val (to, feeWallet) = List(2) { "0x" + Keys.getAddress(Keys.createEcKeyPair()) }
+        AppRun.standIn.backend.feeAddresses["eth"] = feeWallet
+        val wallet = AppRun.wallet(AppRun.toMain(), "Ethereum")
+        ledger.fund(wallet.findViewById<TextView>(R.id.keyQrCode).text.toString(), "1".toBigDecimal())
+        AppRun.waitFor("the funded balance") { "1 ETH" in AppRun.texts(wallet) }
+
+        AppRun.click(wallet, R.id.tvSend)
+        val send = AppRun.follow(wallet)
+        send.findViewById<TitleEditText>(R.id.edtCoinAddress).setText(to)
+        AppRun.waitFor("the maximum") { send.findViewById<TextView>(R.id.sendMax).text.startsWith("Maximum: 0.99") }
+        AppRun.click(send, R.id.sendMax)
+        // 1 less 2 x 21000 gas at 20 gwei leaves 0.99916, of which 0.005/1.005 is the service fee; the field keeps 6 decimals
+        assertEquals("0.994189", send.findViewById<EditText>(R.id.coinAmount).text.toString())
+        AppRun.click(send, R.id.tvContinue)
+        val confirm = AppRun.follow(send)
+        assertTrue(AppRun.texts(confirm).toString(), AppRun.texts(confirm).containsAll(listOf(to, "0.994189 ETH")))
+        AppRun.click(confirm, R.id.tvSend)
+        AppRun.waitFor("the send and the service fee on the chain") { ledger.txs.size == 3 }
+        assertEquals(listOf(to, "0.994189".toBigDecimal().movePointRight(18).toBigInteger()), ledger.txs[1].let { listOf(it.to, it.value) })
+        assertTrue(ledger.txs[2].to == feeWallet && ledger.txs[2].value.signum() > 0)
     }
 }
