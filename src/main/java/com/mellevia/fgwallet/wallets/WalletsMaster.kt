@@ -213,7 +213,8 @@ class WalletsMaster private constructor() {
 
     fun startTheWalletIfExists(app: Activity) {
         // With neither key nor phrase, the keystore is reset instead of the wallet being opened.
-        if (!noWallet(app)) WalletApp.startBreadActivity(app, true)
+        // StartActivity cleared the coin kit's phrase; a process that lives on keeps its wallet list, so it is set here.
+        if (!noWallet(app)) WalletApp.startBreadActivity(app.also { CoinsManager.shared.setMnemonic(WalletKeyStore.getPhraseString(it)) }, true)
         else {
             wipeKeyStore(app)
             return

@@ -213,7 +213,7 @@ class WalletCardanoShelleyManager private constructor(context: Context) : BaseWa
     }
 
     override fun onBalanceChanged(balance: BigDecimal) {
-        WalletCardanoManager.mWalletManagerHelper.onBalanceChanged(balance, getIso(), getNetwork())
+        mWalletManagerHelper.onBalanceChanged(balance, getIso(), getNetwork())
     }
 
     override fun getRelayCount(txHash: ByteArray): Long {

@@ -281,10 +281,10 @@ class WalletFragment : BaseFragment<FragmentCoinSumaryDetailBinding>(),
                 mWallet?.name!!
             )
             val activity = this.baseActivity as BaseDetailActivity
-            // The create-new button and right menu are shown only for the bitcoin iso and "ADA";
+            // The create-new button and right menu are shown only for the bitcoin iso and the two Cardano wallets;
             // nothing here hides them again for other wallets.
             if (mWallet?.iso == WalletBitcoinManager.getISO()
-                || mWallet?.iso == "ADA"
+                || mWallet?.iso == "ADA" || mWallet is WalletCardanoShelleyManager
             ) {
                 binding?.tvCreateNew?.visibility = View.VISIBLE
                 activity.setRightMenuVisible(View.VISIBLE)

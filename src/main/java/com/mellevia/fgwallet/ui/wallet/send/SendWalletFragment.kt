@@ -694,7 +694,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                 val cadanoManager = mWallet as WalletCardanoManager
                 val balance = mWallet?.getCachedBalance(requireActivity())
                 val decimal = mWallet!!.denominator.toBigDecimal()
-                val serviceFeeADA = calculateCardanoServiceFee(balance!!, true)
+                val serviceFeeADA = calculateCardanoServiceFee(balance!!.divide(decimal), true)
                 // A positive earlier max is reused, scaled to smallest units; otherwise the whole
                 // balance is used. The estimate is delivered to the handler.
                 val amount = if (maxSendAmount > BigDecimal.ZERO) maxSendAmount.multiply(decimal) else balance
@@ -714,7 +714,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                 val cadanoManager = mWallet as WalletCardanoShelleyManager
                 val balance = mWallet?.getCachedBalance(requireActivity())
                 val decimal = mWallet!!.denominator.toBigDecimal()
-                val serviceFeeADA = calculateCardanoServiceFee(balance!!, true)
+                val serviceFeeADA = calculateCardanoServiceFee(balance!!.divide(decimal), true)
                 val amount = if (maxSendAmount > BigDecimal.ZERO) maxSendAmount.multiply(decimal) else balance
                 CoinsManager.getShared().estimateFee(
                     amount = amount.toDouble(),
