@@ -197,12 +197,12 @@ class CoinsManager {
         }
     }
 
-    /** The Cardano history of the given addresses; amounts and fees in ADA. */
+    /** The Cardano history of the given addresses; amounts and fees in ADA, newest first. */
     fun getADATransactions(addresses: Array<ACTAddress>, completionHandler: TransactionsHandle) {
         val own = addresses.map { it.rawAddressString() }.toSet()
         Gada.shared.transactions(own.toTypedArray(), object : ADATransactionsHandle {
             override fun completionHandler(transactions: Array<ADATransaction>?, err: Throwable?) {
-                val list = transactions?.map { tx ->
+                val list = transactions?.reversed()?.map { tx ->
                     val isSend = tx.inputs.any { it.address in own }
                     val paid = tx.outputs.filter { (it.address in own) != isSend }
                     TransationData(tx.hash, tx.inputs.firstOrNull()?.address ?: "",

@@ -160,7 +160,7 @@ class TransactionHistoryDetailFragment : BaseFragment<FragmentTransactionHistory
             // A received transaction shows the signed amount as stored and leaves the fee row
             // hidden.
             binding?.coinAmount?.text =
-                CurrencyUtils.getFormattedAmount(requireActivity(), currency, transactionHistory!!.amount)
+                CurrencyUtils.getFormattedAmount(requireActivity(), currency, transactionHistory!!.amount, transactionHistory!!.network?.name)
         }
 
         val color =
