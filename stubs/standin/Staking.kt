@@ -5,7 +5,8 @@
  * coin kit; ada/send builds, signs and submits a transaction to the Cardano stand-in with the key it handed out; the
  * ADA and CENNZ summaries follow the stake, unstake, claim, restake, validator and withdraw actions, and the funds on
  * the Cardano and CENNZnet stand-ins. Delegation itself is kept plain: it is a record here, not a certificate on the
- * ledger. Rewards accrue from the pool's yearly rate over the time staked.
+ * ledger, and so is the vote (to the always-abstain DRep: the app names none). Rewards accrue from the pool's yearly
+ * rate over the time staked, by the service's clock, which a test may set or move on.
  */
 package standin
 
@@ -35,7 +36,7 @@ import org.bouncycastle.util.encoders.Hex
 
 class Staking(private val cardano: CardanoLedger, private val cennz: CennzLedger) : Host {
     class Pool(val coin: String, val name: String, val address: String, val poolId: String, val rate: BigDecimal)
-    class Delegation(val pool: Pool, var since: Long, var claimed: Long = 0)
+    class Delegation(val pool: Pool, var since: Long, val drep: String? = null)
     class CennzStake(var staked: BigDecimal = BigDecimal.ZERO, var validators: List<String> = emptyList(), var since: Long = 0,
                      val unlocking: MutableList<Pair<BigDecimal, Long>> = mutableListOf())
 
@@ -53,7 +54,9 @@ class Staking(private val cardano: CardanoLedger, private val cennz: CennzLedger
 
     /** How far a run has moved this service's clock on (an unbonding period passing). */
     var later = 0L
-    private fun now() = System.currentTimeMillis() + later
+    /** The time this service reads; a run may stop it, so that rewards come out exact. */
+    var clock: () -> Long = System::currentTimeMillis
+    private fun now() = clock() + later
 
     /** What amount earned at the rate (per cent a year) since the time given. */
     private fun earned(amount: BigDecimal, rate: BigDecimal, since: Long) =
@@ -106,7 +109,7 @@ class Staking(private val cardano: CardanoLedger, private val cennz: CennzLedger
 
     private fun rewards(stakeAddress: String): Long {
         val d = ada[stakeAddress]
-        val accrued = if (d == null) 0L else earned(BigDecimal(cardano.controlled(stakeAddress)), d.pool.rate, d.since).toLong() - d.claimed
+        val accrued = if (d == null) 0L else earned(BigDecimal(cardano.controlled(stakeAddress)), d.pool.rate, d.since).toLong()
         return (adaRewards[stakeAddress] ?: 0L) + accrued
     }
 
@@ -115,7 +118,7 @@ class Staking(private val cardano: CardanoLedger, private val cennz: CennzLedger
         val d = ada[stakeAddress]
         val reward = rewards(stakeAddress)
         return Reply.json(mapOf("stake_address" to stakeAddress, "active" to (d != null), "controlled_amount" to (cardano.controlled(stakeAddress) + reward).toString(),
-            "withdrawable_amount" to reward.toString(), "rewards_sum" to reward.toString(), "pool_id" to d?.pool?.poolId, "drep_id" to null))
+            "withdrawable_amount" to reward.toString(), "rewards_sum" to reward.toString(), "pool_id" to d?.pool?.poolId, "drep_id" to d?.drep))
     }
 
     private fun adaAction(action: String, body: Map<String, Any?>): Reply {
@@ -128,7 +131,7 @@ class Staking(private val cardano: CardanoLedger, private val cennz: CennzLedger
                 if (cardano.controlled(stake) == 0L) return Reply.json(mapOf("msg" to "No ADA to delegate"), 400)
                 val before = ada[stake]
                 if (before != null) adaRewards[stake] = rewards(stake).also { ada.remove(stake) }
-                ada[stake] = Delegation(if (action == "stake") pool else before?.pool ?: pool, now())
+                ada[stake] = if (action == "stake") Delegation(pool, now(), drep = before?.drep) else Delegation(before?.pool ?: pool, now(), drep = "drep_always_abstain")
                 true
             }
             "unstake" -> {
@@ -140,7 +143,7 @@ class Staking(private val cardano: CardanoLedger, private val cennz: CennzLedger
             "claim-reward" -> {
                 val reward = rewards(stake)
                 if (reward < 1_000_000) return Reply.json(mapOf("msg" to "Nothing to claim"), 400)
-                ada[stake]?.let { it.claimed += reward - (adaRewards[stake] ?: 0L) }
+                ada[stake]?.since = now()
                 adaRewards.remove(stake)
                 // The withdrawal pays the rewards to the address.
                 return Reply.json(mapOf("data" to cardano.fund(from, BigDecimal(reward).movePointLeft(6)), "msg" to "success"))

@@ -1,6 +1,8 @@
 package com.mellevia.fgwallet.ui.staking
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
@@ -12,12 +14,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.Staking
 
 @RunWith(AppRunner::class)
 class StakingConfigFragmentTest {
-    /** Job 17, ADA: the whole balance is delegated to a pool (its link is the pool explorer's), the Staking tab then lists ADA as staking there, and it is unstaked. */
+    /** Opens the Staking tab's row reading [amount] and waits for its delegation to show. */
+    private fun staked(main: Activity, amount: String): Activity {
+        AppRun.menu(main, R.string.staking_pool)
+        AppRun.waitFor("the staked ADA") { runCatching { AppRun.tapRow(main.window.decorView, amount) }.isSuccess }
+        return AppRun.follow(main).also { c -> AppRun.waitFor("the delegation") { "Stand-in pool A : Staking" in AppRun.texts(c) } }
+    }
+
+    /**
+     * Job 17, ADA: the whole balance is delegated to a pool (its link is the pool explorer's), the Staking tab then lists
+     * ADA as staking there; once the vote is delegated too, a year's reward (4.5 % of 100 ADA) shows and is claimed; and
+     * it is unstaked.
+     */
     @Test
-    fun adaIsDelegatedThenUnstaked() {
+    fun adaIsDelegatedClaimedThenUnstaked() {
+        val start = System.currentTimeMillis()
+        AppRun.standIn.staking.clock = { start }
         val main = AppRun.toMain()
         AppRun.waitFor("the Shelley address") { SPUtils.getString(main, "ada_address")!!.isNotEmpty() }
         AppRun.standIn.cardano.fund(SPUtils.getString(main, "ada_address")!!, BigDecimal(100))
@@ -35,10 +51,23 @@ class StakingConfigFragmentTest {
         assertTrue(sheet.findViewById<View>(R.id.iv_close).performClick())
         assertTrue(config.isFinishing)
 
-        AppRun.menu(main, R.string.staking_pool)
-        AppRun.waitFor("the staked ADA") { runCatching { AppRun.tapRow(main.window.decorView, "100\\.0\\d* ADA") }.isSuccess }
-        config = AppRun.follow(main)
-        AppRun.waitFor("the delegation") { "Stand-in pool A : Staking" in AppRun.texts(config) }
+        config = staked(main, "100\\.0\\d* ADA")
+        AppRun.click(config, R.id.btn_vote_delegate)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_positive).performClick())
+        AppRun.waitFor("the vote") { AppRun.standIn.log.any { it.startsWith("POST /staking/ada/vote-delegation") } }
+        AppRun.waitFor("its result") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close) != null }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick())
+
+        AppRun.standIn.staking.later += Staking.YEAR_MS
+        config = staked(main, "10\\d\\.\\d+ ADA")
+        assertEquals("4.5 ADA", config.findViewById<TextView>(R.id.tv_reward).text.toString())
+        AppRun.click(config, R.id.btn_claim_reward)
+        assertEquals("Reward claimed", AppRun.confirm())
+        assertTrue(AppRun.standIn.log.any { it.startsWith("POST /staking/ada/claim-reward") && "\"rewardAmount\":4.5" in it })
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick())
+        config = staked(main, "10\\d\\.\\d+ ADA")
+        assertEquals("0.0 ADA", config.findViewById<TextView>(R.id.tv_reward).text.toString())
+        assertTrue(!config.findViewById<View>(R.id.btn_claim_reward).isShown)
         AppRun.click(config, R.id.btn_unStake)
         assertEquals("Unstaking succeeded", AppRun.confirm())
         assertTrue(AppRun.standIn.log.any { it.startsWith("POST /staking/ada/unstake") })
