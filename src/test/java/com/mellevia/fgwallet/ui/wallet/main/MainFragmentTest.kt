@@ -19,7 +19,7 @@ class MainFragmentTest {
     /**
      * Jobs 8, 37, 38: a tapped push's link is opened once unlocked; the home screen lists every coin, registers each
      * address with the backend, and its timers show what the ledgers are funded with after the start, at the stand-in
-     * prices (JPY: BTC 6,300,000, XRP 90, ADA 75), with the total.
+     * prices (JPY: BTC 6,300,000, XRP 90, ADA 75), with the total; a new price shows when home is resumed.
      */
     @Test
     fun portfolioShowsLedgerBalancesAtStandInPrices() {
@@ -47,5 +47,10 @@ class MainFragmentTest {
         val expected = listOf("0.5 BTC", "¥3,150,000", "¥6,300,000", "100 XRP", "¥9,000", "¥90", "20 ADA", "¥1,500", "¥75", "¥3,160,500")
         AppRun.idle(40_000) { rows().containsAll(expected) }
         assertTrue(rows().toString(), rows().containsAll(expected) && rows()[0] == "¥3,160,500")
+
+        AppRun.standIn.prices.coins.first { it.symbol == "XRP" }.usd = BigDecimal("0.8")
+        AppRun.controller(main).pause().resume()
+        AppRun.idle(20_000) { rows().containsAll(listOf("¥12,000", "¥120")) }
+        assertTrue(rows().toString(), rows().containsAll(listOf("¥12,000", "¥120", "¥3,163,500")))
     }
 }
