@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandIn
@@ -177,6 +178,7 @@ object AppRun {
 
     /** Taps the home screen's row of the wallet named [name] and returns the wallet screen it opens. */
     fun wallet(main: Activity, name: String): Activity {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // a row takes one tap a second (SafeClickListener)
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         (0 until list.childCount).map(list::getChildAt).first { name in texts(it) }.performClick()

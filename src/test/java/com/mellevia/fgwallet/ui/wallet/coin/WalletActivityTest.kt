@@ -41,8 +41,11 @@ class WalletActivityTest {
 
         AppRun.click(wallet, R.id.tvReceive)
         val receive = AppRun.follow(wallet)
-        receive.findViewById<android.view.View>(R.id.inputCryptoAmount).findViewById<EditText>(R.id.coinAmount).setText("0.25")
+        // each change renders the QR in a concurrent task, so each waits for its render: a stale one may end last
+        AppRun.waitFor("the address QR") { qr(receive) == address }
         receive.findViewById<TitleEditText>(R.id.memo).setText("lunch")
+        AppRun.waitFor("the memo QR") { qr(receive) == "$address?message=lunch" }
+        receive.findViewById<android.view.View>(R.id.inputCryptoAmount).findViewById<EditText>(R.id.coinAmount).setText("0.25")
         AppRun.waitFor("the payment request QR") { qr(receive) == "$address?amount=0.25&message=lunch" }
 
         val shown = receive.findViewById<TextView>(R.id.keyQrCode)

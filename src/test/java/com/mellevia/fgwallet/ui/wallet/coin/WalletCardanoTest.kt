@@ -45,8 +45,11 @@ class WalletCardanoTest {
 
             AppRun.click(wallet, R.id.tvReceive)
             val receive = AppRun.follow(wallet)
-            receive.findViewById<View>(R.id.inputCryptoAmount).findViewById<EditText>(R.id.coinAmount).setText("2.5")
+            // each change renders the QR in a concurrent task, so each waits for its render: a stale one may end last
+            AppRun.waitFor("the address QR") { qr(receive) == address }
             receive.findViewById<TitleEditText>(R.id.memo).setText("lunch")
+            AppRun.waitFor("the memo QR") { qr(receive) == "$address?message=lunch" }
+            receive.findViewById<View>(R.id.inputCryptoAmount).findViewById<EditText>(R.id.coinAmount).setText("2.5")
             AppRun.waitFor("the payment request QR") { qr(receive) == "$address?amount=2.5&message=lunch" }
             val fresh = receive.findViewById<TextView>(R.id.keyQrCode)
             AppRun.click(receive, R.id.createNewAddress)
