@@ -18,14 +18,15 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
+/** The text of the QR that [screen]'s ivQrCodeImage shows, or null while none reads (shared by the coin screens' tests). */
+internal fun qr(screen: Activity): String? {
+    val bitmap = (screen.findViewById<ImageView>(R.id.ivQrCodeImage).drawable as? BitmapDrawable)?.bitmap ?: return null
+    val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+    return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
+}
+
 @RunWith(AppRunner::class)
 class WalletActivityTest {
-    private fun qr(screen: Activity): String? {
-        val bitmap = (screen.findViewById<ImageView>(R.id.ivQrCodeImage).drawable as? BitmapDrawable)?.bitmap ?: return null
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
-    }
-
     /**
      * Jobs 9, 10: the BTC row opens the wallet with the ledger's balance, its address and that address's QR; receive puts
      * amount and memo into the QR text; a new address is the next one of the wallet's xpub (the ledger's funds sent to it

@@ -1,14 +1,8 @@
 package com.mellevia.fgwallet.ui.wallet.coin
 
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
@@ -21,12 +15,6 @@ import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
 class WalletCardanoTest {
-    private fun qr(screen: android.app.Activity): String? {
-        val bitmap = (screen.findViewById<ImageView>(R.id.ivQrCodeImage).drawable as? BitmapDrawable)?.bitmap ?: return null
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
-    }
-
     /**
      * Jobs 9, 10, ADA Byron and Shelley: each row opens its wallet with the ledger's balance, its address and QR; receive
      * puts amount and memo into the QR text; a new address is one of the wallet's Cardano addresses the Yoroi stand-in
