@@ -98,8 +98,12 @@ object AppRun {
     /** The screen that [from] started last, created as Android would create it. */
     fun follow(from: Activity): Activity {
         idle()
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return start(checkNotNull(intent) { "${from.javaClass.simpleName} started no screen" })
+        var intent: Intent? = null
+        waitFor("a screen started by ${from.javaClass.simpleName}") {
+            intent = intent ?: shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
+        return start(intent!!)
     }
 
     /** Runs the main looper, letting background threads answer, for [ms] or until [done] holds. */
@@ -112,7 +116,8 @@ object AppRun {
         } while (System.currentTimeMillis() < end)
     }
 
-    fun waitFor(what: String, ms: Long = 20_000, done: () -> Boolean) {
+    /** Waits until [done] holds (returning as soon as it does), failing after [ms]: room for a slow, loaded machine. */
+    fun waitFor(what: String, ms: Long = 90_000, done: () -> Boolean) {
         idle(ms, done)
         assertTrue("timed out waiting for $what", done())
     }

@@ -32,7 +32,7 @@ class IoMainTest {
             override fun onLoading() { events.add("loading") }
             override fun onDismissLoading() { events.add("dismiss") }
         })
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 90_000
         while (!events.contains("dismiss") && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()

@@ -36,7 +36,6 @@ class ChangeNowFragmentTest {
         AppRun.waitFor("the estimate") { text(R.id.receiveTf).isNotEmpty() }
         assertEquals("0.09497727", text(R.id.receiveTf))
         AppRun.click(main, R.id.buttonContinue)
-        AppRun.idle(1000)
         val confirm = AppRun.follow(main)
         AppRun.click(confirm, R.id.tvSend)
         AppRun.waitFor("the pay-in") { AppRun.standIn.bitcoin.txs.last().outs.any { it.address == payIn && it.value == 500_000L } }

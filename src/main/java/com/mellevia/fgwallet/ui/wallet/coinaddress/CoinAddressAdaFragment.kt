@@ -171,7 +171,7 @@ class CoinAddressAdaFragment : BaseRVFragment<CoinAddressModel>() {
                         // An address missing from the database is not renamed, but the list still
                         // reloads.
                         if (address != null) {
-                            AddressResponse(requireContext()).updateNameById(newName, address.id!!)
+                            AddressResponse(requireContext()).addressDao!!.updateNameById(newName, address.id!!)
                         }
                         requireActivity().runOnUiThread { getUseAddressFromDB()  }
 

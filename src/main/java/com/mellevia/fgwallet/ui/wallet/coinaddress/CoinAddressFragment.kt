@@ -103,10 +103,13 @@ class CoinAddressFragment : BaseRVFragment<CoinAddressModel>() {
                 // The lookup and save run off the main thread. The list refresh is posted back to
                 // the UI thread.
                 Thread{
-                    // Only an address that already has a stored entry gets renamed. The list is
-                    // refreshed either way.
+                    // Only an address that already has a stored entry gets renamed. The list reads
+                    // its names from the used entries, and a "New address" may have only an unused
+                    // one, so its used entry is stored first. The list is refreshed either way.
                     AddressResponse(requireContext()).getSingleAddress("btc",model.address)?.let {
-                        AddressResponse(requireContext()).addressDao!!.updateNameById(data, it.id!!)
+                        val dao = AddressResponse(requireContext()).addressDao!!
+                        dao.insertAddress(it.copy(id = null, is_used = true))
+                        dao.updateNameById(data, dao.getUseStatusAddress("btc", true).first { u -> u.address == model.address }.id!!)
                     }
                     requireActivity().runOnUiThread {
                         getUseAddressFromDB()

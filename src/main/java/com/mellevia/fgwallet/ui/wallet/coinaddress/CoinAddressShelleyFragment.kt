@@ -141,7 +141,7 @@ class CoinAddressShelleyFragment : BaseRVFragment<CoinAddressModel>() {
                     // If no entry exists for the address, nothing is renamed, but the list still
                     // reloads.
                     AddressResponse(requireContext()).getSingleAddress("ada", model.address)?.let {
-                        AddressResponse(requireContext()).updateNameById(updateMemo, it.id!!)
+                        AddressResponse(requireContext()).addressDao!!.updateNameById(updateMemo, it.id!!)
                     }
                     requireActivity().runOnUiThread {
                         getUseAddressFromDB()

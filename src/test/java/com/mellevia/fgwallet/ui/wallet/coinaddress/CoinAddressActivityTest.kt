@@ -29,10 +29,19 @@ class CoinAddressActivityTest {
         return (0 until list.childCount).map(list::getChildAt)
     }
 
+    /** Renames the row of [address] on [screen] to [name] and sees the list show it at once. */
+    private fun rename(screen: Activity, address: String, name: String) {
+        rows(screen).first { address in AppRun.texts(it) }.findViewById<View>(R.id.editLinear).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.memoEditText).setText(name)
+        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
+        AppRun.waitFor("the new name") { rows(screen).any { AppRun.texts(it).containsAll(listOf(address, name)) } }
+    }
+
     /**
      * Job 11, BTC: a wallet whose first address was paid before the app started, and a new address paid after; both are
-     * listed as used, the first one tapped becomes the receive address again and is renamed, and both hold after the
-     * app is started again.
+     * listed as used, the first one tapped becomes the receive address again; both are renamed, each name shows at
+     * once, and all holds after the app is started again.
      */
     @Test
     fun usedAddressesListedPickedAndRenamedAcrossRestart() {
@@ -45,7 +54,7 @@ class CoinAddressActivityTest {
         val wallet = wallet()
         val shown = wallet.findViewById<TextView>(R.id.keyQrCode)
         AppRun.waitFor("the funded balance") { "0.01 BTC" in AppRun.texts(wallet) && shown.text.toString() == first }
-        repeat(60) { if (shown.text.toString() == first) AppRun.click(wallet, R.id.tvCreateNew) }
+        AppRun.waitFor("a new address") { if (shown.text.toString() == first) AppRun.click(wallet, R.id.tvCreateNew); shown.text.toString() != first }
         val second = shown.text.toString()
         ledger.fund(second, "0.02".toBigDecimal())
         AppRun.waitFor("both funds") { "0.03 BTC" in AppRun.texts(wallet) }
@@ -55,16 +64,15 @@ class CoinAddressActivityTest {
         AppRun.waitFor("both used addresses") { rows(addresses).flatMap(AppRun::texts).containsAll(listOf(first, second)) }
         rows(addresses).first { first in AppRun.texts(it) }.performClick()
         AppRun.idle()
-        rows(addresses).first { first in AppRun.texts(it) }.findViewById<View>(R.id.editLinear).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.memoEditText).setText("Savings")
-        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
-        AppRun.waitFor("the new name") { rows(addresses).any { AppRun.texts(it).containsAll(listOf(first, "Savings")) } }
+        rename(addresses, first, "Savings")
+        rename(addresses, second, "Tips jar")
 
         val again = wallet()
         assertEquals(first, again.findViewById<TextView>(R.id.keyQrCode).text.toString())
         AppRun.click(again, R.id.iconRightMenu)
         val reopened = AppRun.follow(again)
-        AppRun.waitFor("the name after the restart") { rows(reopened).any { AppRun.texts(it).containsAll(listOf(first, "Savings")) } }
+        AppRun.waitFor("the names after the restart") {
+            listOf(first to "Savings", second to "Tips jar").all { (a, n) -> rows(reopened).any { AppRun.texts(it).containsAll(listOf(a, n)) } }
+        }
     }
 }

@@ -23,6 +23,15 @@ class CoinAddressCardanoTest {
         return (0 until list.childCount).map(list::getChildAt)
     }
 
+    /** Renames the row of [address] on [screen] to [name] and sees the list show it at once. */
+    private fun rename(screen: Activity, address: String, name: String) {
+        rows(screen).first { address in AppRun.texts(it) }.findViewById<View>(R.id.editLinear).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.memoEditText).setText(name)
+        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
+        AppRun.waitFor("the new name") { rows(screen).any { AppRun.texts(it).containsAll(listOf(address, name)) } }
+    }
+
     /** The address list the wallet screen's toolbar menu opens, once it shows [addresses] (and [name] on the first). */
     private fun addresses(wallet: Activity, vararg addresses: String, name: String = ""): Activity {
         AppRun.click(wallet, R.id.iconRightMenu)
@@ -35,7 +44,8 @@ class CoinAddressCardanoTest {
     /**
      * Job 11, ADA Byron and Shelley: the first address and a new one, both paid, are listed as used (Yoroi filterUsed);
      * the first is picked as the Byron receive address and renamed, and both hold after the app is started again; the
-     * Shelley wallet's list shows the same addresses and names, and its pick becomes the Shelley receive address.
+     * Shelley wallet's list shows the same addresses and names, renames the new one at once, and its pick becomes the
+     * Shelley receive address.
      */
     @Test
     fun usedAddressesListedPickedAndRenamedAcrossRestart() {
@@ -53,11 +63,7 @@ class CoinAddressCardanoTest {
         val list = addresses(wallet, first, second)
         rows(list).first { first in AppRun.texts(it) }.performClick()
         AppRun.idle()
-        rows(list).first { first in AppRun.texts(it) }.findViewById<View>(R.id.editLinear).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.memoEditText).setText("Savings")
-        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
-        AppRun.waitFor("the new name") { rows(list).any { AppRun.texts(it).containsAll(listOf(first, "Savings")) } }
+        rename(list, first, "Savings")
 
         val main = AppRun.unlock()
         val again = AppRun.wallet(main, "Cardano")
@@ -65,6 +71,7 @@ class CoinAddressCardanoTest {
         addresses(again, first, second, name = "Savings")
         val shelley = AppRun.wallet(main, "Cardano Shelley")
         val shelleyList = addresses(shelley, first, second, name = "Savings")
+        rename(shelleyList, second, "Tips jar")
         rows(shelleyList).first { second in AppRun.texts(it) }.performClick()
         AppRun.idle()
         assertEquals(second, AppRun.wallet(main, "Cardano Shelley").findViewById<TextView>(R.id.keyQrCode).text.toString())

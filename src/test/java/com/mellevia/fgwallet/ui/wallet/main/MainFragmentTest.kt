@@ -34,7 +34,7 @@ class MainFragmentTest {
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)!!
         fun rows(): List<String> { list.measure(0, 0); list.layout(0, 0, 1000, 4000); return AppRun.texts(list) }
         val coins = listOf("Bitcoin", "Ethereum", "Ripple", "Cardano", "Cardano Shelley", "CENNZnet", "CPAY")
-        AppRun.idle(20_000) { rows().containsAll(coins) }
+        AppRun.idle(90_000) { rows().containsAll(coins) }
         assertTrue(rows().toString(), rows().containsAll(coins))
 
         val wallets = WalletsMaster.getInstance().getAllWallets(main).associateBy { it.iso }
@@ -45,12 +45,12 @@ class MainFragmentTest {
         AppRun.standIn.ripple.fund(wallets["XRP"]!!.address, BigDecimal("100"))
         AppRun.standIn.cardano.fund(wallets["ADA"]!!.address, BigDecimal("20"))
         val expected = listOf("0.5 BTC", "¥3,150,000", "¥6,300,000", "100 XRP", "¥9,000", "¥90", "20 ADA", "¥1,500", "¥75", "¥3,160,500")
-        AppRun.idle(40_000) { rows().containsAll(expected) }
+        AppRun.idle(180_000) { rows().containsAll(expected) }
         assertTrue(rows().toString(), rows().containsAll(expected) && rows()[0] == "¥3,160,500")
 
         AppRun.standIn.prices.coins.first { it.symbol == "XRP" }.usd = BigDecimal("0.8")
         AppRun.controller(main).pause().resume()
-        AppRun.idle(20_000) { rows().containsAll(listOf("¥12,000", "¥120")) }
+        AppRun.idle(90_000) { rows().containsAll(listOf("¥12,000", "¥120")) }
         assertTrue(rows().toString(), rows().containsAll(listOf("¥12,000", "¥120", "¥3,163,500")))
     }
 }

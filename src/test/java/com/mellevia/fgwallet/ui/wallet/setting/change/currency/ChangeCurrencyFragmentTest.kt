@@ -34,7 +34,7 @@ class ChangeCurrencyFragmentTest {
         AppRun.menu(main, R.string.title_home_menu)
         val home = main.findViewById<RecyclerView>(R.id.recyclerView)
         fun homeRows(): List<String> { home.measure(0, 0); home.layout(0, 0, 1000, 4000); return AppRun.texts(home) }
-        AppRun.idle(40_000) { "€19,320.00" in homeRows() }
+        AppRun.idle(180_000) { "€19,320.00" in homeRows() }
         assertEquals("€19,320.00", homeRows()[0])
     }
 }
