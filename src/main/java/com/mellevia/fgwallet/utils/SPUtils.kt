@@ -123,10 +123,10 @@ object SPUtils {
             .subscribe({}, { Log.e(TAG, "sendFCM: ${it.message}") })
     }
 
-    /** Tells the backend the user's language, once the user is verified. */
+    /** Tells the backend the user's language, once the user is verified, and caches the user it answers. */
     fun sendLanguage(lang: String) {
         val auth = get(VerifyCodeResponse::class.java.name, VerifyCodeResponse::class.java)?.authToken ?: return
         WalletApi.updateSettings(auth, language = lang).subscribeOn(Schedulers.io())
-            .subscribe({}, { Log.e(TAG, "sendLanguage: ${it.message}") })
+            .subscribe({ put("USER_PROFILE", it) }, { Log.e(TAG, "sendLanguage: ${it.message}") })
     }
 }

@@ -1,13 +1,16 @@
 package com.mellevia.fgwallet.ui.token
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
 import com.mellevia.fgwallet.domain.api.WalletApi
 import com.mellevia.fgwallet.model.verifycode.VerifyCodeResponse
+import com.mellevia.fgwallet.ui.wallet.main.MainFragment
 import com.mellevia.fgwallet.utils.SPUtils
 import com.mellevia.fgwallet.wallets.WalletsMaster
 import org.json.JSONObject
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppRunner::class)
 class ManageTokenWalletsFragmentTest {
-    /** Job 19: the backend's tokens listed; a system token switched on joins the wallets; a custom token deleted leaves the backend and the list. */
+    /** Job 19: the backend's tokens listed; a system token switched on joins the wallets; a custom token deleted leaves the backend and the list, and OK on its message opens Home. */
     @Test
     fun tokensListedSwitchedOnAndDeleted() {
         val main = AppRun.toMain()
@@ -40,7 +43,10 @@ class ManageTokenWalletsFragmentTest {
         AppRun.waitFor("the token list again") { names().size == 3 }
         assertTrue(row("Maker").findViewById<View>(R.id.btnDelete).performClick())
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_negative).performClick())
-        AppRun.waitFor("the delete") { AppRun.standIn.log.any { it.startsWith("DELETE /api/v1/crypto_tokens/") } }
+        AppRun.waitFor("the delete") { "Token deleted" in AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick())
+        AppRun.idle()
+        assertTrue(!main.isFinishing && main.supportFragmentManager.findFragmentById(R.id.container) is MainFragment)
         assertEquals(listOf("USDT", "LINK"), WalletApi.getListErcTokens(auth).blockingFirst().map { it.code })
         AppRun.menu(main, R.string.title_manage_tokens_menu)
         AppRun.waitFor("the list without Maker") { names() == listOf("Tether USD", "Chainlink") }

@@ -51,7 +51,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initData() {
         menuAdapter.addListAll(MenuUtils.createMenuModel())
-        openMenu(menuAdapter.dataList[0])
+        // A rebuilt screen keeps what was restored into the container; Home opens only into an empty one.
+        val restored = findCurrentFragment()
+        openMenu(menuAdapter.dataList.find { screen(it.title).javaClass == restored?.javaClass } ?: menuAdapter.dataList[0], restored == null)
+    }
+
+    /** Back on a drawer screen opens Home; back on Home leaves the app. */
+    override fun onBackPressed() {
+        if (findCurrentFragment() is MainFragment) super.onBackPressed() else openMenu(menuAdapter.dataList[0])
     }
 
     /** The exchange rates are refreshed each time the main screen comes back. */
@@ -60,22 +67,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         WalletApiManager.getInstance().updateData(this)
     }
 
-    private fun openMenu(menu: MenuModel) {
+    private fun openMenu(menu: MenuModel, open: Boolean = true) {
         menuAdapter.setItemPosition(menuAdapter.dataList.indexOf(menu))
         binding.drawerLayout.closeDrawer(GravityCompat.START)
-        val fragment: BaseFragment<*> = when (menu.title) {
-            R.string.staking_pool -> StakeFragment()
-            R.string.changeNowTitle -> ChangeNowFragment()
-            R.string.title_history_menu -> TransactionHistoryFragment()
-            R.string.title_chart_menu -> MarketChartFragment()
-            R.string.title_manage_tokens_menu -> ManageTokenWalletsFragment()
-            R.string.title_faq_menu -> FAQFragment()
-            R.string.title_setting_menu -> SettingFragment()
-            R.string.title_contact_menu -> ContactSupportFragment()
-            else -> MainFragment()
-        }
         toolbar().setTitle(menu.title)
-        replaceFragment(fragment)
+        if (open) replaceFragment(screen(menu.title))
+    }
+
+    private fun screen(title: Int): BaseFragment<*> = when (title) {
+        R.string.staking_pool -> StakeFragment()
+        R.string.changeNowTitle -> ChangeNowFragment()
+        R.string.title_history_menu -> TransactionHistoryFragment()
+        R.string.title_chart_menu -> MarketChartFragment()
+        R.string.title_manage_tokens_menu -> ManageTokenWalletsFragment()
+        R.string.title_faq_menu -> FAQFragment()
+        R.string.title_setting_menu -> SettingFragment()
+        R.string.title_contact_menu -> ContactSupportFragment()
+        else -> MainFragment()
     }
 
     override fun setTitleToolbar(title: String) {

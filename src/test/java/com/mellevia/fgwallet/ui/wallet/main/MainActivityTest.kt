@@ -1,5 +1,7 @@
 package com.mellevia.fgwallet.ui.wallet.main
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
@@ -13,8 +15,11 @@ import com.mellevia.fgwallet.ui.wallet.history.TransactionHistoryFragment
 import com.mellevia.fgwallet.ui.wallet.market.MarketChartFragment
 import com.mellevia.fgwallet.ui.wallet.setting.SettingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class MainActivityTest {
@@ -32,5 +37,30 @@ class MainActivityTest {
             AppRun.idle()
             assertEquals(screens[position].java, main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
         }
+    }
+
+    /** The screen in the container, the toolbar's title and the drawer's marked entry. */
+    private fun shown(main: MainActivity): List<Any> {
+        val list = main.findViewById<RecyclerView>(R.id.lstMenu).apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+        val marked = (0 until list.childCount).map(list::getChildAt)
+            .filter { shadowOf(it.findViewById<View>(R.id.mainItem).background).createdFromResId == R.drawable.item_menu_active }
+        return listOf(main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass,
+            main.toolbar().findViewById<TextView>(R.id.titleCenter).text.toString(), marked.flatMap(AppRun::texts))
+    }
+
+    /** Issue 25: a rebuilt main screen keeps Settings with its title and entry; back opens Home; back on Home leaves. */
+    @Test
+    fun rebuildKeepsTheScreenAndBackOpensHome() {
+        var main = AppRun.toMain() as MainActivity
+        AppRun.menu(main, R.string.title_setting_menu)
+        main = AppRun.controller(main).recreate().get() as MainActivity
+        AppRun.idle()
+        assertEquals(listOf(SettingFragment::class.java, "Settings", listOf("Settings")), shown(main))
+        main.onBackPressed()
+        AppRun.idle()
+        assertEquals(listOf(MainFragment::class.java, "Home", listOf("Home")), shown(main))
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }

@@ -1,7 +1,6 @@
 package com.mellevia.fgwallet.ui.wallet.premium
 
 import android.view.View
-import android.widget.CompoundButton
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
@@ -24,8 +23,7 @@ class PremiumUpgradeTest {
         assertFalse(main.getString(R.string.title_new_menu) in AppRun.texts(main.findViewById(R.id.lstMenu)))
         AppRun.menu(main, R.string.title_setting_menu)
         assertEquals(View.GONE, main.findViewById<View>(R.id.txtPremium).visibility)
-        main.findViewById<CompoundButton>(R.id.switchNotification).performClick()
-        AppRun.waitFor("the profile") { SPUtils.get("USER_PROFILE", UserModel::class.java) != null }
+        AppRun.waitFor("the profile cached at the start") { SPUtils.get("USER_PROFILE", UserModel::class.java) != null }
         assertFalse(SPUtils.get("USER_PROFILE", UserModel::class.java)!!.isPremium)
 
         (main as WalletBaseActivity).replaceFragment(PremiumUpgrade())

@@ -27,16 +27,16 @@ class SettingFragmentTest {
         AppRun.idle()
     }
 
-    /** Jobs 24, 25: the notification switch is sent to the backend and its answer cached; the fingerprint switch asks first. */
+    /** Jobs 24, 25: the switch shows the backend's setting cached at the start; a tap is sent and its answer cached; the fingerprint switch asks first. */
     @Test
     fun notificationAndFingerprintSwitches() {
         val main = AppRun.toMain()
+        AppRun.waitFor("the profile cached at the start") { SPUtils.get("USER_PROFILE", UserModel::class.java) != null }
         AppRun.menu(main, R.string.title_setting_menu)
         val notify = main.findViewById<CompoundButton>(R.id.switchNotification)
-        repeat(2) {
-            notify.performClick()
-            AppRun.waitFor("the profile") { SPUtils.get("USER_PROFILE", UserModel::class.java)?.notification == notify.isChecked }
-        }
+        assertTrue(notify.isChecked)
+        notify.performClick()
+        AppRun.waitFor("the profile") { SPUtils.get("USER_PROFILE", UserModel::class.java)?.notification == notify.isChecked }
         assertFalse(notify.isChecked)
         assertTrue(AppRun.standIn.log.filter { it.startsWith("PUT /api/v1/users/me") }.last().contains("notification=false"))
 
