@@ -271,9 +271,14 @@ class Backend(private val standIn: StandIn) : Host {
             }
             p == "api/v1/change_now_orders" -> Reply.json(JsonArray().apply { user(call).exchanges.asReversed().forEach(::add) })
             p == "api/v1/simplex_services/supported_currencies" -> Reply.json(JsonObject().apply {
+                val fiats = listOf("USD", "JPY", "EUR"); val min = 50.0; val max = 20000.0
                 add("supported_digital_currencies", JsonArray().apply { listOf("BTC", "ETH", "XRP").forEach(::add) })
-                add("supported_fiat_currencies", JsonArray().apply { listOf("USD", "JPY", "EUR").forEach(::add) })
-                add("fiat_limits", JsonArray()); addProperty("max_base_currency", 20000.0); addProperty("min_base_currency", 50.0)
+                add("supported_fiat_currencies", JsonArray().apply { fiats.forEach(::add) })
+                // each fiat's limits are the base (USD) limits at the price stand-in's rate
+                add("fiat_limits", JsonArray().apply { fiats.forEach { f -> add(JsonObject().apply {
+                    addProperty("rate_currency", f); addProperty("min", min * prices.fiat[f]!!.toDouble()); addProperty("max", max * prices.fiat[f]!!.toDouble())
+                }) } })
+                addProperty("max_base_currency", max); addProperty("min_base_currency", min)
             })
             p == "api/v1/simplex_services/quote" -> {
                 val u = user(call)

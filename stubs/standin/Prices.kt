@@ -1,12 +1,14 @@
 /*
  * Stand-in for the price feeds (CryptoCompare-shaped data/pricemultifull, CoinGecko-shaped
- * api/v3/coins/{id}/market_chart), not the real ones: a small table of coins in US dollars and fiat rates, from
- * which it computes prices, the day's high and low, and chart points that swing around the price over the range.
+ * api/v3/coins/{id}/market_chart), not the real ones: a small table of coins in US dollars and the fiat rates of
+ * rates.txt beside it (every currency of the app's base-currency list), from which it computes prices, the day's
+ * high and low, and chart points that swing around the price over the range.
  */
 package standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.sin
@@ -27,8 +29,8 @@ class Prices : Host {
     )
 
     /** Units of each fiat for one US dollar. */
-    val fiat = mutableMapOf("USD" to BigDecimal.ONE, "JPY" to BigDecimal("150"), "EUR" to BigDecimal("0.92"),
-        "CNY" to BigDecimal("7.2"), "GBP" to BigDecimal("0.79"), "KRW" to BigDecimal("1320"))
+    val fiat = File("stubs/standin/rates.txt").readLines().filter { !it.startsWith("#") }
+        .associate { it.split(' ').let { (code, rate) -> code to BigDecimal(rate) } }
 
     fun usd(symbol: String): BigDecimal? = coins.firstOrNull { it.symbol.equals(symbol, true) }?.usd
 

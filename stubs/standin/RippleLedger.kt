@@ -185,7 +185,7 @@ class RippleLedger : Ledger {
         /** Seconds from 1970 to the Ripple epoch, 2000-01-01. */
         const val RIPPLE_EPOCH = 946_684_800L
         /** The base reserve, in drops. */
-        const val RESERVE = 10_000_000L
+        const val RESERVE = 1_000_000L
         const val GENESIS = "rHb9CJAWyB4rj91VRWn96DkukG4bwdtyTh"
         private val MESSAGES = mapOf(
             "tesSUCCESS" to "The transaction was applied. Only final in a validated ledger.",

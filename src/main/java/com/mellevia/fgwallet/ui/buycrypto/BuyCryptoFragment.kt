@@ -127,7 +127,7 @@ class BuyCryptoFragment : MainMenuFragment<FragmentBuyCryptoInputBinding>(),
         })
 
         binding?.exchangeSpinner?.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 Log.d(TAG, "SELECTED FIAT: ${parent.getItemAtPosition(pos)}")
                 // A new fiat makes the current amount and quote meaningless, so both fields are
                 // cleared. Clearing exchangeTf also re-arms the watcher, which clears receiveTf
@@ -142,7 +142,7 @@ class BuyCryptoFragment : MainMenuFragment<FragmentBuyCryptoInputBinding>(),
         }
 
         binding?.receiveSpinner?.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 Log.d(TAG, "SELECTED DIGITAL: ${parent.getItemAtPosition(pos)}")
                 selectedDigital = parent.getItemAtPosition(pos).toString()
                 binding?.exchangeTf?.setText("")

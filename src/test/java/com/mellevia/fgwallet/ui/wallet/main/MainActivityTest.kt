@@ -33,4 +33,22 @@ class MainActivityTest {
             assertEquals(screens[position].java, main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
         }
     }
+
+    /** Issue 26: the buy screen in the main screen's container quotes 100 EUR and orders it; its history lists the order. */
+    @Test
+    fun buyScreenQuotesAndOrdersInEuroAndItsHistoryListsTheOrder() {
+        val main = AppRun.toMain() as MainActivity
+        main.replaceFragment(com.mellevia.fgwallet.ui.buycrypto.BuyCryptoFragment()); AppRun.idle()
+        val fiats = main.findViewById<android.widget.Spinner>(R.id.exchangeSpinner)
+        AppRun.waitFor("the supported currencies") { fiats.adapter?.count == 3 }
+        fiats.setSelection(2); AppRun.idle()  // USD, JPY, EUR
+        AppRun.type(main, R.id.exchangeTf, "100")
+        AppRun.waitFor("the quote: 100 EUR at 42,000 USD × 0.92 a BTC") { "0.00258799" in AppRun.texts(main) }
+        AppRun.click(main, R.id.buttonContinue)
+        val pay = AppRun.follow(main).findViewById<android.webkit.WebView>(R.id.simplexWebView)
+        assertEquals("${AppRun.standIn.url}/simplex_form/pay", org.robolectric.Shadows.shadowOf(pay).lastLoadedUrl.substringBefore('?'))
+        AppRun.click(main, R.id.iconBell)
+        val history = AppRun.follow(main)
+        AppRun.waitFor("the order") { "Amount: 103.5 EUR" in AppRun.texts(history) }
+    }
 }

@@ -1,6 +1,7 @@
 package com.mellevia.fgwallet.ui.wallet.send
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
@@ -24,7 +25,8 @@ class SendRippleTest {
 
     /**
      * Job 12, XRP: a bad address, more than the balance less the reserve and an 11-digit destination tag are refused;
-     * the payment with tag and invoice memo, then the service fee, reach the ledger; the balance at home follows.
+     * the payment of the maximum (all but the app's 1 XRP reserve and the fees) with tag and invoice memo, then the
+     * service fee, reach the ledger; the balance at home follows.
      */
     @Test
     fun rippleSentWithTagReachesTheLedgerAndBalancesMove() {
@@ -53,15 +55,16 @@ class SendRippleTest {
         addressField.setText(to)
         tag.setText("12345")
         send.findViewById<TitleEditText>(R.id.invoiceIdMemo).setText("inv-7")
-        AppRun.type(send, R.id.coinAmount, "20")
+        AppRun.click(send, R.id.sendMax)
+        val amount = send.findViewById<EditText>(R.id.coinAmount).text.toString()
         AppRun.click(send, R.id.tvContinue)
         val confirm = AppRun.follow(send)
-        assertTrue(AppRun.texts(confirm).toString(), AppRun.texts(confirm).containsAll(listOf(to, "20 XRP", "12345", "inv-7")))
+        assertTrue(AppRun.texts(confirm).toString(), AppRun.texts(confirm).containsAll(listOf(to, "$amount XRP", "12345", "inv-7")))
         AppRun.click(confirm, R.id.tvSend)
         AppRun.waitFor("the payment and the service fee on the ledger") { ledger.payments.count { it.from == from } == 2 }
 
         val (paid, fee) = ledger.payments.filter { it.from == from }
-        assertEquals(listOf(to, 20_000_000L, 12345L, "inv-7"), listOf(paid.to, paid.amount, paid.destinationTag, String(Utils.HEX.decode(paid.memo!!.lowercase()))))
+        assertEquals(listOf(to, amount.toBigDecimal().movePointRight(6).toLong(), 12345L, "inv-7"), listOf(paid.to, paid.amount, paid.destinationTag, String(Utils.HEX.decode(paid.memo!!.lowercase()))))
         assertTrue(fee.to == feeWallet && fee.amount > 0)
         AppRun.waitFor("the sent dialog") { AppRun.dialog(confirm)?.view?.findViewById<View>(R.id.tv_positive) != null }
         assertTrue(AppRun.dialog(confirm)!!.requireView().findViewById<View>(R.id.tv_positive).performClick())

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
 class ChangeCurrencyFragmentTest {
-    /** Job 27: Euro picked from the searched list is kept, and home shows 0.5 BTC at the stand-in's 42,000 USD × 0.92. */
+    /** Job 27: Swiss Franc picked from the searched list is kept, and home shows 0.5 BTC at the stand-in's 42,000 USD × 0.88. */
     @Test
     fun theChosenFiatIsKeptAndShownAtHome() {
         val main = AppRun.toMain()
@@ -25,16 +25,16 @@ class ChangeCurrencyFragmentTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         fun rows(): List<String> { list.measure(0, 0); list.layout(0, 0, 1000, 4000); return AppRun.texts(list) }
         AppRun.waitFor("the currencies") { rows().isNotEmpty() }
-        AppRun.type(screen, R.id.edSearch, "eur")
-        AppRun.waitFor("the search") { rows() == listOf("WIR Euro CHE", "Euro €") }  // and "WIR Euro CHE"
-        (0 until list.childCount).map(list::getChildAt).first { "Euro €" in AppRun.texts(it) }.performClick(); AppRun.idle()
+        AppRun.type(screen, R.id.edSearch, "swiss")
+        AppRun.waitFor("the search") { rows() == listOf("Swiss Franc CHF") }
+        list.getChildAt(0).performClick(); AppRun.idle()
         assertTrue(screen.isFinishing)
-        assertEquals("EUR" to "EUR", SPUtils.getPreferredFiatIso(main) to SPUtils.getString(main, "SP_KEY_CURRENCY"))
+        assertEquals("CHF" to "CHF", SPUtils.getPreferredFiatIso(main) to SPUtils.getString(main, "SP_KEY_CURRENCY"))
 
         AppRun.menu(main, R.string.title_home_menu)
         val home = main.findViewById<RecyclerView>(R.id.recyclerView)
         fun homeRows(): List<String> { home.measure(0, 0); home.layout(0, 0, 1000, 4000); return AppRun.texts(home) }
-        AppRun.idle(40_000) { "€19,320.00" in homeRows() }
-        assertEquals("€19,320.00", homeRows()[0])
+        AppRun.idle(40_000) { "CHF18,480.00" in homeRows() }
+        assertEquals("CHF18,480.00", homeRows()[0])
     }
 }
