@@ -1,11 +1,14 @@
 package com.mellevia.fgwallet.ui.wallet.main
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
+import com.mellevia.fgwallet.ui.buycrypto.BuyCryptoFragment
 import com.mellevia.fgwallet.ui.changenow.ChangeNowFragment
 import com.mellevia.fgwallet.ui.staking.StakeFragment
 import com.mellevia.fgwallet.ui.token.ManageTokenWalletsFragment
@@ -62,5 +65,23 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** Issue 26: the buy screen in the main screen's container quotes 100 EUR and orders it; its history lists the order. */
+    @Test
+    fun buyScreenQuotesAndOrdersInEuroAndItsHistoryListsTheOrder() {
+        val main = AppRun.toMain() as MainActivity
+        main.replaceFragment(BuyCryptoFragment()); AppRun.idle()
+        val fiats = main.findViewById<Spinner>(R.id.exchangeSpinner)
+        AppRun.waitFor("the supported currencies") { fiats.adapter?.count == 3 }
+        fiats.setSelection(2); AppRun.idle()  // USD, JPY, EUR
+        AppRun.type(main, R.id.exchangeTf, "100")
+        AppRun.waitFor("the quote: 100 EUR at 42,000 USD × 0.92 a BTC") { "0.00258799" in AppRun.texts(main) }
+        AppRun.click(main, R.id.buttonContinue)
+        val pay = AppRun.follow(main).findViewById<WebView>(R.id.simplexWebView)
+        assertEquals("${AppRun.standIn.url}/simplex_form/pay", shadowOf(pay).lastLoadedUrl.substringBefore('?'))
+        AppRun.click(main, R.id.iconBell)
+        val history = AppRun.follow(main)
+        AppRun.waitFor("the order") { "Amount: 103.5 EUR" in AppRun.texts(history) }
     }
 }
