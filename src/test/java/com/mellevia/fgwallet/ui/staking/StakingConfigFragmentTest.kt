@@ -1,6 +1,7 @@
 package com.mellevia.fgwallet.ui.staking
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.mellevia.fgwallet.AppRun
@@ -8,12 +9,14 @@ import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
 import com.mellevia.fgwallet.utils.SPUtils
 import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.Staking
 
 @RunWith(AppRunner::class)
@@ -25,10 +28,17 @@ class StakingConfigFragmentTest {
         return AppRun.follow(main).also { c -> AppRun.waitFor("the delegation") { "Stand-in pool A : Staking" in AppRun.texts(c) } }
     }
 
+    /** Taps the Staking tab's ADA row and waits for the pools on the screen it opens. */
+    private fun adaConfig(main: Activity): Activity {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // a tap soon after the last one is a double tap
+        AppRun.tapRow(main.window.decorView, "ADA")
+        return AppRun.follow(main).also { c -> AppRun.waitFor("the pools") { "Stand-in pool A" in AppRun.texts(c) } }
+    }
+
     /**
-     * Job 17, ADA: the whole balance is delegated to a pool (its link is the pool explorer's), the Staking tab then lists
-     * ADA as staking there; once the vote is delegated too, a year's reward (4.5 % of 100 ADA) shows and is claimed; and
-     * it is unstaked.
+     * Job 17, ADA: under 50 ADA staking is refused; the whole balance is delegated to a pool (its link is the pool
+     * explorer's), the Staking tab then lists ADA as staking there; once the vote is delegated too, a year's reward
+     * (4.5 % of 100 ADA) shows and is claimed; and it is unstaked.
      */
     @Test
     fun adaIsDelegatedClaimedThenUnstaked() {
@@ -36,12 +46,16 @@ class StakingConfigFragmentTest {
         AppRun.standIn.staking.clock = { start }
         val main = AppRun.toMain()
         AppRun.waitFor("the Shelley address") { SPUtils.getString(main, "ada_address")!!.isNotEmpty() }
-        AppRun.standIn.cardano.fund(SPUtils.getString(main, "ada_address")!!, BigDecimal(100))
-        AppRun.waitFor("the ADA balance") { SPUtils.getString(main, "ada_balance") == "100.0" }
+        AppRun.standIn.cardano.fund(SPUtils.getString(main, "ada_address")!!, BigDecimal(40))
+        AppRun.waitFor("the ADA balance") { SPUtils.getString(main, "ada_balance") == "40.0" }
         AppRun.menu(main, R.string.staking_pool)
-        AppRun.tapRow(main.window.decorView, "ADA")
-        var config = AppRun.follow(main)
-        AppRun.waitFor("the pools") { "Stand-in pool A" in AppRun.texts(config) }
+        var config = adaConfig(main)
+        AppRun.click(config, R.id.btn_stake)
+        assertEquals("Staking ADA needs at least 50 ADA.", ShadowToast.getTextOfLatestToast())
+        config.finish()
+        AppRun.standIn.cardano.fund(SPUtils.getString(main, "ada_address")!!, BigDecimal(60))
+        AppRun.waitFor("the ADA balance") { SPUtils.getString(main, "ada_balance") == "100.0" }
+        config = adaConfig(main)
         AppRun.click(config, R.id.btn_stake)
         assertEquals("Staking succeeded", AppRun.confirm())
         assertTrue(AppRun.standIn.log.any { it.startsWith("POST /staking/ada/stake") && "pool1standinaaaa" in it })

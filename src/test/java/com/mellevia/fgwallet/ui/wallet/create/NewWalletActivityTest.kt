@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class NewWalletActivityTest {
     private fun error(form: Activity, field: Int) = form.findViewById<TitleEditText>(field).findViewById<TextView>(R.id.errorContent).text.toString()
 
-    /** Job 2: a malformed e-mail and unequal PINs refused on the form; then a country, the mailed code, the phrase. */
+    /** Job 2: a malformed e-mail and unequal PINs refused on the form, a PIN kept to 4 digits; then a country, the mailed code, the phrase. */
     @Test
     fun newWalletRegistersWithTheMailedCode() {
         val start = AppRun.launch()
@@ -43,12 +43,12 @@ class NewWalletActivityTest {
         AppRun.idle()
         assertEquals("DE +49", form.findViewById<TextView>(R.id.phoneCountry).text.toString())
 
-        AppRun.fillForm(form, email)
+        AppRun.fillForm(form, email, "24680")
         AppRun.enterCode(form, email)
         assertEquals("Enter the verification code sent to $email", form.findViewById<TextView>(R.id.tvContent).text.toString())
         AppRun.waitFor("the phrase") { form.findViewById<TextView>(R.id.mnemonic)?.text?.split(" ")?.size == 12 }
         val code = AppRun.standIn.log.last { it.startsWith("mail to $email") }.takeLast(4)
         assertTrue(AppRun.standIn.log.contains("POST /api/v1/verifications/verify {} email=ann%40mail.example&phoneNumber=9012345678&verificationCode=$code&countryCode=%2B49"))
-        assertEquals("1234".toSHA256(), SPUtils.getString(form, "SP_PIN_CODE_LOGIN"))
+        assertEquals("2468".toSHA256(), SPUtils.getString(form, "SP_PIN_CODE_LOGIN"))
     }
 }

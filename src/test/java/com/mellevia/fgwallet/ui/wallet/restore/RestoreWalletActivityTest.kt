@@ -3,6 +3,7 @@ package com.mellevia.fgwallet.ui.wallet.restore
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.mellevia.fgwallet.AppRun
 import com.breadwallet.core.BRCoreMasterPubKey
 import com.mellevia.fgwallet.R
@@ -36,6 +37,7 @@ class RestoreWalletActivityTest {
         val restore = AppRun.follow(start)
         recover(restore, "abandon ".repeat(11) + "abandonn")
         AppRun.waitFor("the refusal") { restore.findViewById<View>(R.id.textErrorSeemWord).visibility == View.VISIBLE }
+        assertEquals("The recovery phrase is not valid", restore.findViewById<TextView>(R.id.textErrorSeemWord).text.toString())
         assertEquals(restore.getColor(R.color.word_wrong_color), fields(restore).last().currentTextColor)
         assertNull(shadowOf(restore).peekNextStartedActivity())
 
