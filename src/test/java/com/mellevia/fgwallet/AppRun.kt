@@ -1,6 +1,7 @@
 package com.mellevia.fgwallet
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
@@ -222,5 +223,21 @@ object AppRun {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick())
         waitFor("the result") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_status) != null }
         return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_status).text.toString()
+    }
+
+    /** The rows of a coin's used-address list on [screen]. */
+    fun addressRows(screen: Activity): List<View> {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /** Renames the row of [address] in the used-address list on [screen] to [name] and sees the list show it at once. */
+    fun renameAddress(screen: Activity, address: String, name: String) {
+        addressRows(screen).first { address in texts(it) }.findViewById<View>(R.id.editLinear).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.memoEditText).setText(name)
+        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
+        waitFor("the new name") { addressRows(screen).any { texts(it).containsAll(listOf(address, name)) } }
     }
 }

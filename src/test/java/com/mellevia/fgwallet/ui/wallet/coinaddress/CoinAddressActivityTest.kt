@@ -1,11 +1,7 @@
 package com.mellevia.fgwallet.ui.wallet.coinaddress
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
@@ -15,29 +11,12 @@ import org.bitcoinj.crypto.DeterministicKey
 import org.bitcoinj.crypto.HDKeyDerivation
 import org.bitcoinj.params.MainNetParams
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppRunner::class)
 class CoinAddressActivityTest {
-    private fun rows(screen: Activity): List<View> {
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map(list::getChildAt)
-    }
-
-    /** Renames the row of [address] on [screen] to [name] and sees the list show it at once. */
-    private fun rename(screen: Activity, address: String, name: String) {
-        rows(screen).first { address in AppRun.texts(it) }.findViewById<View>(R.id.editLinear).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.memoEditText).setText(name)
-        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
-        AppRun.waitFor("the new name") { rows(screen).any { AppRun.texts(it).containsAll(listOf(address, name)) } }
-    }
-
     /**
      * Job 11, BTC: a wallet whose first address was paid before the app started, and a new address paid after; both are
      * listed as used, the first one tapped becomes the receive address again; both are renamed, each name shows at
@@ -61,18 +40,18 @@ class CoinAddressActivityTest {
 
         AppRun.click(wallet, R.id.iconRightMenu)
         val addresses = AppRun.follow(wallet)
-        AppRun.waitFor("both used addresses") { rows(addresses).flatMap(AppRun::texts).containsAll(listOf(first, second)) }
-        rows(addresses).first { first in AppRun.texts(it) }.performClick()
+        AppRun.waitFor("both used addresses") { AppRun.addressRows(addresses).flatMap(AppRun::texts).containsAll(listOf(first, second)) }
+        AppRun.addressRows(addresses).first { first in AppRun.texts(it) }.performClick()
         AppRun.idle()
-        rename(addresses, first, "Savings")
-        rename(addresses, second, "Tips jar")
+        AppRun.renameAddress(addresses, first, "Savings")
+        AppRun.renameAddress(addresses, second, "Tips jar")
 
         val again = wallet()
         assertEquals(first, again.findViewById<TextView>(R.id.keyQrCode).text.toString())
         AppRun.click(again, R.id.iconRightMenu)
         val reopened = AppRun.follow(again)
         AppRun.waitFor("the names after the restart") {
-            listOf(first to "Savings", second to "Tips jar").all { (a, n) -> rows(reopened).any { AppRun.texts(it).containsAll(listOf(a, n)) } }
+            listOf(first to "Savings", second to "Tips jar").all { (a, n) -> AppRun.addressRows(reopened).any { AppRun.texts(it).containsAll(listOf(a, n)) } }
         }
     }
 }
