@@ -191,6 +191,20 @@ object AppRun {
         return follow(main)
     }
 
+    /**
+     * From the launcher through the home row of the wallet named [name], its receive address funded by [fund] until
+     * [balance] shows, to its send screen; returns the send screen and the funded address.
+     */
+    fun sendScreen(name: String, balance: String, fund: (String) -> Unit): Pair<Activity, String> {
+        val wallet = wallet(toMain(), name)
+        val address = wallet.findViewById<TextView>(R.id.keyQrCode)
+        waitFor("the address") { address.text.isNotEmpty() }
+        fund(address.text.toString())
+        waitFor("the funded balance") { balance in texts(wallet) }
+        click(wallet, R.id.tvSend)
+        return follow(wallet) to address.text.toString()
+    }
+
     /** Passes the phrase quiz on [screen]: taps the word at each of the two positions asked. */
     fun confirmPhrase(screen: Activity) {
         var before = ""

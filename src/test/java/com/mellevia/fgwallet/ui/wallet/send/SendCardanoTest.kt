@@ -2,7 +2,6 @@ package com.mellevia.fgwallet.ui.wallet.send
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
@@ -61,12 +60,7 @@ private fun another() = StakingApi.getAdaShelley12Address(EncryptData.encodeBody
 
 /** From home through the coin's row, funded with 10 ADA, to the confirm screen of [amount] to [to]. */
 private fun confirm(row: String, to: String, amount: String, fund: (String) -> Unit): Activity {
-    val wallet = AppRun.wallet(AppRun.toMain(), row)
-    AppRun.waitFor("the address") { wallet.findViewById<TextView>(R.id.keyQrCode).text.isNotEmpty() }
-    fund(wallet.findViewById<TextView>(R.id.keyQrCode).text.toString())
-    AppRun.waitFor("the funded balance") { "10 ADA" in AppRun.texts(wallet) }
-    AppRun.click(wallet, R.id.tvSend)
-    val send = AppRun.follow(wallet)
+    val (send) = AppRun.sendScreen(row, "10 ADA", fund)
     val field = send.findViewById<TitleEditText>(R.id.edtCoinAddress)
     field.setText("DdzNotAnAddress")
     AppRun.type(send, R.id.coinAmount, amount)

@@ -1,7 +1,6 @@
 package com.mellevia.fgwallet.ui.wallet.send
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
@@ -25,12 +24,7 @@ class SendEthereumTest {
         val ledger = AppRun.standIn.ethereum
         val feeWallet = newAddress()
         AppRun.standIn.backend.feeAddresses["eth"] = feeWallet
-        val wallet = AppRun.wallet(AppRun.toMain(), "Ethereum")
-        ledger.fund(wallet.findViewById<TextView>(R.id.keyQrCode).text.toString(), "1".toBigDecimal())
-        AppRun.waitFor("the funded balance") { "1 ETH" in AppRun.texts(wallet) }
-
-        AppRun.click(wallet, R.id.tvSend)
-        val send = AppRun.follow(wallet)
+        val (send) = AppRun.sendScreen("Ethereum", "1 ETH") { ledger.fund(it, "1".toBigDecimal()) }
         val to = newAddress()
         send.findViewById<TitleEditText>(R.id.edtCoinAddress).setText(to)
         AppRun.type(send, R.id.coinAmount, "0.25")

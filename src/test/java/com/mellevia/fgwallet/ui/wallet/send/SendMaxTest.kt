@@ -23,12 +23,7 @@ class SendMaxTest {
         val ledger = AppRun.standIn.bitcoin
         val feeWallet = LegacyAddress.fromKey(MainNetParams.get(), ECKey()).toString()
         AppRun.standIn.backend.feeAddresses["btc"] = feeWallet
-        val wallet = AppRun.wallet(AppRun.toMain(), "Bitcoin")
-        ledger.fund(wallet.findViewById<TextView>(R.id.keyQrCode).text.toString(), "0.01".toBigDecimal())
-        AppRun.waitFor("the funded balance") { "0.01 BTC" in AppRun.texts(wallet) }
-
-        AppRun.click(wallet, R.id.tvSend)
-        val send = AppRun.follow(wallet)
+        val (send) = AppRun.sendScreen("Bitcoin", "0.01 BTC") { ledger.fund(it, "0.01".toBigDecimal()) }
         val to = LegacyAddress.fromKey(MainNetParams.get(), ECKey()).toString()
         send.findViewById<TitleEditText>(R.id.edtCoinAddress).setText(to)
         val max = send.findViewById<TextView>(R.id.sendMax)
@@ -56,12 +51,7 @@ class SendMaxEthereumTest {
         val ledger = AppRun.standIn.ethereum
         val (to, feeWallet) = List(2) { "0x" + Keys.getAddress(Keys.createEcKeyPair()) }
         AppRun.standIn.backend.feeAddresses["eth"] = feeWallet
-        val wallet = AppRun.wallet(AppRun.toMain(), "Ethereum")
-        ledger.fund(wallet.findViewById<TextView>(R.id.keyQrCode).text.toString(), "1".toBigDecimal())
-        AppRun.waitFor("the funded balance") { "1 ETH" in AppRun.texts(wallet) }
-
-        AppRun.click(wallet, R.id.tvSend)
-        val send = AppRun.follow(wallet)
+        val (send) = AppRun.sendScreen("Ethereum", "1 ETH") { ledger.fund(it, "1".toBigDecimal()) }
         send.findViewById<TitleEditText>(R.id.edtCoinAddress).setText(to)
         AppRun.waitFor("the maximum") { send.findViewById<TextView>(R.id.sendMax).text.startsWith("Maximum: 0.99") }
         AppRun.click(send, R.id.sendMax)

@@ -2,7 +2,6 @@ package com.mellevia.fgwallet.ui.wallet.send
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
@@ -33,13 +32,7 @@ class SendRippleTest {
         val ledger = AppRun.standIn.ripple
         val feeWallet = newAddress().also { ledger.fund(it, BigDecimal(20)) }
         AppRun.standIn.backend.feeAddresses["xrp"] = feeWallet
-        val wallet = AppRun.wallet(AppRun.toMain(), "Ripple")
-        val from = wallet.findViewById<TextView>(R.id.keyQrCode).text.toString()
-        ledger.fund(from, BigDecimal(50))
-        AppRun.waitFor("the funded balance") { "50 XRP" in AppRun.texts(wallet) }
-
-        AppRun.click(wallet, R.id.tvSend)
-        val send = AppRun.follow(wallet)
+        val (send, from) = AppRun.sendScreen("Ripple", "50 XRP") { ledger.fund(it, BigDecimal(50)) }
         val addressField = send.findViewById<TitleEditText>(R.id.edtCoinAddress)
         val tag = send.findViewById<TitleEditText>(R.id.destinationTag)
         addressField.setText("rNotAnAddress")

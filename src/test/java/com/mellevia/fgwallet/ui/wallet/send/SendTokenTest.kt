@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
@@ -34,14 +33,10 @@ class SendTokenTest {
         val usdt = ledger.tokens.first { it.coin == "USDT" }
         val feeWallet = newAddress()
         AppRun.standIn.backend.feeAddresses["eth"] = feeWallet
-        val wallet = AppRun.wallet(AppRun.toMain(), "Tether USD")
-        val from = wallet.findViewById<TextView>(R.id.keyQrCode).text.toString().lowercase()
-        ledger.fund(from, "0.1".toBigDecimal())
-        usdt.fund(from, "500".toBigDecimal())
-        AppRun.waitFor("the funded balance") { "500 USDT" in AppRun.texts(wallet) }
-
-        AppRun.click(wallet, R.id.tvSend)
-        val send = AppRun.follow(wallet)
+        val (send, address) = AppRun.sendScreen("Tether USD", "500 USDT") {
+            ledger.fund(it.lowercase(), "0.1".toBigDecimal()); usdt.fund(it.lowercase(), "500".toBigDecimal())
+        }
+        val from = address.lowercase()
         shadowOf(send.application).grantPermissions(Manifest.permission.CAMERA)
         AppRun.click(send, R.id.camera)
         val scan = shadowOf(send).nextStartedActivityForResult.intent
