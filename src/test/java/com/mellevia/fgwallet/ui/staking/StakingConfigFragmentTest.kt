@@ -50,6 +50,7 @@ class StakingConfigFragmentTest {
         AppRun.waitFor("the ADA balance") { SPUtils.getString(main, "ada_balance") == "40.0" }
         AppRun.menu(main, R.string.staking_pool)
         var config = adaConfig(main)
+        AppRun.waitFor("the warning line") { "Staking ADA needs at least 50 ADA." in AppRun.texts(config) }
         AppRun.click(config, R.id.btn_stake)
         assertEquals("Staking ADA needs at least 50 ADA.", ShadowToast.getTextOfLatestToast())
         config.finish()

@@ -55,7 +55,10 @@ class CarAddress {
 
         private fun isByron(address: String): Boolean {
             return try {
-                val items = CborDecoder.decode(Base58.decode(address))
+                val bytes = Base58.decode(address)
+                // [tag 24(payload), crc]: anything else is not decoded, as its lengths may be huge
+                if (bytes.size < 3 || bytes[0] != 0x82.toByte() || bytes[1] != 0xD8.toByte() || bytes[2] != 0x18.toByte()) return false
+                val items = CborDecoder.decode(bytes)
                 val parts = (items.single() as co.nstant.`in`.cbor.model.Array).dataItems
                 val payload = parts[0] as ByteString
                 val crc = CRC32()

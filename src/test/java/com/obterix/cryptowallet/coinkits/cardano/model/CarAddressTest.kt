@@ -13,6 +13,8 @@ class CarAddressTest {
         assertTrue(CarAddress.isValidAddress("Ae2tdPwUPEZFRbyhz3cpfC2CumGzNkFBN2L42rcUc2yjQpEkxDbkPodpMAi"))
         assertTrue(CarAddress.isValidAddress(SHELLEY))
         assertFalse(CarAddress.isValidAddress("Ae2tdPwUPEZFRbyhz3cpfC2CumGzNkFBN2L42rcUc2yjQpEkxDbkPodpMAj"))
+        // A valid address less its last letter: its bytes declare arrays too large to allocate.
+        assertFalse(CarAddress.isValidAddress("Ae2tdPwUPEZ4TEWhuhHCUofn9VLDjPecWj4BG76ajWKzhiq8B6iuum9jkc"))
         assertFalse(CarAddress.isValidAddress(SHELLEY.replace("se35a3x", "se35a3y")))
         // The Icarus address of this key by cardano-serialization-lib 15.0.3.
         val publicKey = Hex.decode("e4030998cfd5ad1723c169f956aa0b9eb8619b5992bd612c2af428ebc79f8df0")
