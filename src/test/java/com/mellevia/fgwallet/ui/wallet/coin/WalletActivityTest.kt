@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -18,11 +19,15 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The text of the QR that [screen]'s ivQrCodeImage shows, or null while none reads (shared by the coin screens' tests). */
+/**
+ * The text of the QR that [screen]'s ivQrCodeImage shows, or null while none reads (shared by the coin screens' tests).
+ * The image is a pure barcode: read without that hint, about one QR in a hundred fails to read.
+ */
 internal fun qr(screen: Activity): String? {
     val bitmap = (screen.findViewById<ImageView>(R.id.ivQrCodeImage).drawable as? BitmapDrawable)?.bitmap ?: return null
     val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-    return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
+    return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+        mapOf(DecodeHintType.PURE_BARCODE to true)).text }.getOrNull()
 }
 
 @RunWith(AppRunner::class)
