@@ -185,9 +185,7 @@ object AppRun {
     /** Taps the home screen's row of the wallet named [name] and returns the wallet screen it opens. */
     fun wallet(main: Activity, name: String): Activity {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // a row takes one tap a second (SafeClickListener)
-        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        (0 until list.childCount).map(list::getChildAt).first { name in texts(it) }.performClick()
+        listRows(main).first { name in texts(it) }.performClick()
         return follow(main)
     }
 
@@ -239,8 +237,8 @@ object AppRun {
         return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_status).text.toString()
     }
 
-    /** The rows of a coin's used-address list on [screen]. */
-    fun addressRows(screen: Activity): List<View> {
+    /** The rows of the list (recyclerView) on [screen]: home's wallets, or a coin's used addresses. */
+    fun listRows(screen: Activity): List<View> {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         return (0 until list.childCount).map(list::getChildAt)
@@ -248,10 +246,10 @@ object AppRun {
 
     /** Renames the row of [address] in the used-address list on [screen] to [name] and sees the list show it at once. */
     fun renameAddress(screen: Activity, address: String, name: String) {
-        addressRows(screen).first { address in texts(it) }.findViewById<View>(R.id.editLinear).performClick()
+        listRows(screen).first { address in texts(it) }.findViewById<View>(R.id.editLinear).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.memoEditText).setText(name)
         assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
-        waitFor("the new name") { addressRows(screen).any { texts(it).containsAll(listOf(address, name)) } }
+        waitFor("the new name") { listRows(screen).any { texts(it).containsAll(listOf(address, name)) } }
     }
 }

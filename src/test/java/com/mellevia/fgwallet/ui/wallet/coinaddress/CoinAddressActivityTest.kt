@@ -40,8 +40,8 @@ class CoinAddressActivityTest {
 
         AppRun.click(wallet, R.id.iconRightMenu)
         val addresses = AppRun.follow(wallet)
-        AppRun.waitFor("both used addresses") { AppRun.addressRows(addresses).flatMap(AppRun::texts).containsAll(listOf(first, second)) }
-        AppRun.addressRows(addresses).first { first in AppRun.texts(it) }.performClick()
+        AppRun.waitFor("both used addresses") { AppRun.listRows(addresses).flatMap(AppRun::texts).containsAll(listOf(first, second)) }
+        AppRun.listRows(addresses).first { first in AppRun.texts(it) }.performClick()
         AppRun.idle()
         AppRun.renameAddress(addresses, first, "Savings")
         AppRun.renameAddress(addresses, second, "Tips jar")
@@ -51,7 +51,7 @@ class CoinAddressActivityTest {
         AppRun.click(again, R.id.iconRightMenu)
         val reopened = AppRun.follow(again)
         AppRun.waitFor("the names after the restart") {
-            listOf(first to "Savings", second to "Tips jar").all { (a, n) -> AppRun.addressRows(reopened).any { AppRun.texts(it).containsAll(listOf(a, n)) } }
+            listOf(first to "Savings", second to "Tips jar").all { (a, n) -> AppRun.listRows(reopened).any { AppRun.texts(it).containsAll(listOf(a, n)) } }
         }
     }
 }

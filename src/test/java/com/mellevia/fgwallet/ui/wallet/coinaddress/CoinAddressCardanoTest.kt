@@ -15,8 +15,8 @@ class CoinAddressCardanoTest {
     private fun addresses(wallet: Activity, vararg addresses: String, name: String = ""): Activity {
         AppRun.click(wallet, R.id.iconRightMenu)
         val list = AppRun.follow(wallet)
-        AppRun.waitFor("the used addresses") { AppRun.addressRows(list).flatMap(AppRun::texts).containsAll(addresses.toList()) &&
-            AppRun.addressRows(list).any { AppRun.texts(it).containsAll(listOf(addresses[0], name).filter(String::isNotEmpty)) } }
+        AppRun.waitFor("the used addresses") { AppRun.listRows(list).flatMap(AppRun::texts).containsAll(addresses.toList()) &&
+            AppRun.listRows(list).any { AppRun.texts(it).containsAll(listOf(addresses[0], name).filter(String::isNotEmpty)) } }
         return list
     }
 
@@ -40,7 +40,7 @@ class CoinAddressCardanoTest {
         ledger.fund(second, "2".toBigDecimal())
 
         val list = addresses(wallet, first, second)
-        AppRun.addressRows(list).first { first in AppRun.texts(it) }.performClick()
+        AppRun.listRows(list).first { first in AppRun.texts(it) }.performClick()
         AppRun.idle()
         AppRun.renameAddress(list, first, "Savings")
 
@@ -51,7 +51,7 @@ class CoinAddressCardanoTest {
         val shelley = AppRun.wallet(main, "Cardano Shelley")
         val shelleyList = addresses(shelley, first, second, name = "Savings")
         AppRun.renameAddress(shelleyList, second, "Tips jar")
-        AppRun.addressRows(shelleyList).first { second in AppRun.texts(it) }.performClick()
+        AppRun.listRows(shelleyList).first { second in AppRun.texts(it) }.performClick()
         AppRun.idle()
         assertEquals(second, AppRun.wallet(main, "Cardano Shelley").findViewById<TextView>(R.id.keyQrCode).text.toString())
     }
