@@ -275,8 +275,8 @@ class Backend(private val standIn: StandIn) : Host {
                 add("supported_digital_currencies", JsonArray().apply { listOf("BTC", "ETH", "XRP").forEach(::add) })
                 add("supported_fiat_currencies", JsonArray().apply { fiats.forEach(::add) })
                 // each fiat's limits are the base (USD) limits at the price stand-in's rate
-                add("fiat_limits", JsonArray().apply { fiats.forEach { f -> add(JsonObject().apply {
-                    addProperty("rate_currency", f); addProperty("min", min * prices.fiat[f]!!.toDouble()); addProperty("max", max * prices.fiat[f]!!.toDouble())
+                add("fiat_limits", JsonArray().apply { fiats.forEach { f -> val rate = prices.fiat[f]!!.toDouble(); add(JsonObject().apply {
+                    addProperty("rate_currency", f); addProperty("min", min * rate); addProperty("max", max * rate)
                 }) } })
                 addProperty("max_base_currency", max); addProperty("min_base_currency", min)
             })
