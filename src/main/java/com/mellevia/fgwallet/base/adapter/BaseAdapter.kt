@@ -16,7 +16,7 @@ abstract class BaseAdapter<T, VB : ViewDataBinding>(
     holder.itemView.setOnClickListener {
       // The position is read at click time, not at bind time. The size check ignores taps on the
       // footer row.
-      if (holder.bindingAdapterPosition < dataList.size && isListener) listener(dataList[holder.bindingAdapterPosition])
+      if (holder.bindingAdapterPosition in 0 until dataList.size && isListener) listener(dataList[holder.bindingAdapterPosition])
     }
 
     if(getItemViewType(position) == VIEW_TYPE_DEFAULT && EmptyUtils.isNotEmpty(dataList[position])) {
