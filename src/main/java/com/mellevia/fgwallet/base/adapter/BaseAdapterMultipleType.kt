@@ -20,8 +20,9 @@ abstract class BaseAdapterMultipleType<T, VB : ViewDataBinding>(
     // Clicks go through SafeClickListener. The item is looked up when the click happens, and the
     // footer row at dataList.size is ignored.
     holder.itemView.setSafeOnClickListener {
-      if (holder.bindingAdapterPosition < dataList.size && isListener) {
-        listener(dataList[holder.bindingAdapterPosition])
+      val pos = holder.bindingAdapterPosition
+      if (pos >= 0 && pos < dataList.size && isListener) {
+        listener(dataList[pos])
       }
     }
   }
