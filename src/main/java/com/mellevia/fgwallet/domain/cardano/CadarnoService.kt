@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import io.reactivex.Observable
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import retrofit2.http.Part
+import retrofit2.http.Field
 
 /**
  * The path starts with a slash, so it resolves from the host root.
@@ -12,5 +12,5 @@ import retrofit2.http.Part
 interface CadarnoService {
     @FormUrlEncoded
     @POST("/api/txs/utxoSumForAddresses")
-    fun getHistory(@Part("addresses") addresses: String): Observable<JsonObject>
+    fun getHistory(@Field("addresses") addresses: String): Observable<JsonObject>
 }
