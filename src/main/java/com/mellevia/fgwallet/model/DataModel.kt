@@ -21,6 +21,7 @@ open class DataModel : Parcelable {
          * Always builds a plain DataModel, so subclasses restored through this creator lose their
          * type.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<DataModel> = object : Parcelable.Creator<DataModel> {
             override fun createFromParcel(`in`: Parcel): DataModel {
                 return DataModel(`in`)
