@@ -24,6 +24,7 @@ open class WalletModel protected constructor() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<WalletModel> = object: Parcelable.Creator<WalletModel> {
             override fun createFromParcel(parcel: Parcel): WalletModel = WalletModel(parcel)
             override fun newArray(size: Int): Array<WalletModel?> = arrayOfNulls(size)
