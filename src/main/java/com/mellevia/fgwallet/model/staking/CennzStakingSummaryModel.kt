@@ -3,7 +3,7 @@ package com.mellevia.fgwallet.model.staking
 import java.io.Serializable
 
 /**
- * Only this wrapper implements Serializable; the nested Data and Unlocking do not, and amounts
+ * This wrapper and the nested Data and Unlocking implement Serializable, and amounts
  * stay strings.
  */
 data class CennzStakingSummaryModel(val data: Data? = null): Serializable {
@@ -14,10 +14,10 @@ data class CennzStakingSummaryModel(val data: Data? = null): Serializable {
         val validators: List<String>? = null,
         val available: String? = null,
         val reward: String? = null
-    )
+    ): Serializable
 
     data class Unlocking(
         val unstaking: String? = null,
         val withdraw_in_days: Long? = null
-    )
+    ): Serializable
 }
