@@ -12,7 +12,7 @@ data class Shelley12Model (
 ): Serializable {
     data class Datum (
         val address: Address? = null
-    )
+    ): Serializable
 
     data class Address (
         val caAddress: String? = null,
@@ -24,20 +24,20 @@ data class Shelley12Model (
         val caTxList: List<CATxList>? = null,
         val caTxNum: Long? = null,
         val caType: String? = null
-    )
+    ): Serializable
 
     /**
      * The amount is held as a String, so it must be parsed before any arithmetic.
      */
     data class CABalance (
         val getCoin: String? = null
-    )
+    ): Serializable
 
     data class CAChainTip (
         val ctBlockHash: String? = null,
         val ctBlockNo: Long? = null,
         val ctSlotNo: Long? = null
-    )
+    ): Serializable
 
     data class CATxList (
         val ctbFees: CABalance? = null,
@@ -47,14 +47,14 @@ data class Shelley12Model (
         val ctbOutputSum: String? = null,
         val ctbOutputs: List<CtbPut>? = null,
         val ctbTimeIssued: Long? = null
-    )
+    ): Serializable
 
     data class CtbPut (
         val ctaAddress: String? = null,
         val ctaAmount: CABalance? = null,
         val ctaTxHash: String? = null,
         val ctaTxIndex: Long? = null
-    )
+    ): Serializable
 
     data class Context (
         val code: Long? = null,
@@ -69,7 +69,7 @@ data class Shelley12Model (
         val renderTime: Double? = null,
         val fullTime: Double? = null,
         val requestCost: Long? = null
-    )
+    ): Serializable
 
     data class API (
         val version: String? = null,
@@ -77,7 +77,7 @@ data class Shelley12Model (
         val nextMajorUpdate: Any? = null,
         val documentation: String? = null,
         val notice: String? = null
-    )
+    ): Serializable
 
     data class Cache (
         val live: Boolean? = null,
@@ -85,5 +85,5 @@ data class Shelley12Model (
         val since: String? = null,
         val until: String? = null,
         val time: Any? = null
-    )
+    ): Serializable
 }
