@@ -74,7 +74,7 @@ class WalletApp {
             // Clears the existing stack so SyncDataActivity starts fresh, and the caller is
             // finished too.
             val intent = Intent(from, SyncDataActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             from.startActivity(intent)
             from.finish()
