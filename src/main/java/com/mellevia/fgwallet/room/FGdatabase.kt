@@ -16,6 +16,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 abstract class FGdatabase : RoomDatabase() {
     companion object {
 
+        @Volatile
         var dbinstance: FGdatabase? = null
 
         fun getInstance(context: Context): FGdatabase {
@@ -23,7 +24,7 @@ abstract class FGdatabase : RoomDatabase() {
                 synchronized(FGdatabase::class) {
                     // Migrations chain 2→3 through 7→8, so a stored database at version 2 or later
                     // can reach version 8. Room has no path from any earlier version.
-                    dbinstance = Room.databaseBuilder(
+                    if (dbinstance == null) dbinstance = Room.databaseBuilder(
                         context,
                         FGdatabase::class.java,
                         "fgwallet-db4"
