@@ -37,7 +37,7 @@ class PostAuth {
 
     /**
      * setPaperKey must be called first, since `paperKey!!` throws when it is unset. If storing the
-     * phrase fails, nothing else is written and the callback never runs. An empty phrase is
+     * phrase or a key fails, nothing more is written and the callback never runs. An empty phrase is
      * stored, but no keys are derived and the callback is not called.
      */
     fun onRecoverWalletAuth(activity: Activity, xPubCallback: GetXPubInteface) {
@@ -51,8 +51,10 @@ class PostAuth {
         if (paperKey!!.isNotEmpty()) {
             isSuccess = WalletKeyStore.putAuthKey(
                     BRCoreKey.getAuthPrivKeyForAPI(BRCoreKey.getSeedFromPhrase(paperKey!!.toByteArray())), context)
+            if (!isSuccess) return
             isSuccess = WalletKeyStore.putMasterPublicKey(
                     BRCoreMasterPubKey(paperKey!!.toByteArray(), true).serialize(), context)
+            if (!isSuccess) return
             saveXpub(context, paperKey!!)
             xPubCallback.finish()
             // Cleared only after the callback, so later calls need a new setPaperKey.
@@ -146,13 +148,15 @@ class PostAuth {
                 isSuccess = true
             }
         isSuccess = WalletKeyStore.putAuthKey(authKey, ctx)
+        if (!isSuccess) return false
         // Stored as whole seconds since the epoch.
         val time = (System.currentTimeMillis() / 1000).toInt()
         isSuccess = WalletKeyStore.putWalletCreationTime(time, ctx)
+        if (!isSuccess) return false
 
         val key = BRCoreMasterPubKey(phraseBytes, true)
         isSuccess = WalletKeyStore.putMasterPublicKey(key.serialize(), ctx)
-        return true
+        return isSuccess
     }
 
     /**
