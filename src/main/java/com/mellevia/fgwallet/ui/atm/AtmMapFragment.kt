@@ -94,6 +94,8 @@ class AtmMapFragment : MainMenuFragment<FragmentAtmMapBinding>(), OnMapReadyCall
                 // ATMs whose srsfc flag is false get the blue default pin.
                 if (!list[i].srsfc) {
                     marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE))
+                } else {
+                    marker.icon(BitmapDescriptorFactory.defaultMarker())
                 }
                 googleMap?.addMarker(marker)
             }
