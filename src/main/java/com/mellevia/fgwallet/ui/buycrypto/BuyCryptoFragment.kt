@@ -61,6 +61,7 @@ class BuyCryptoFragment : MainMenuFragment<FragmentBuyCryptoInputBinding>(),
 
             // Checks the amount and requests a quote once typing has paused for DELAY ms
             override fun afterTextChanged(s: Editable?) {
+                binding?.receiveTf?.setText("")
                 // A cancelled Timer cannot schedule again, so each edit cancels the pending check
                 // and starts a fresh Timer. Only the last edit within DELAY ms runs the check, so
                 // typing "1", "15", "150" quickly yields one check, for "150".
@@ -71,7 +72,7 @@ class BuyCryptoFragment : MainMenuFragment<FragmentBuyCryptoInputBinding>(),
                         override fun run() {
                             // TimerTask runs on the Timer's background thread, so view reads,
                             // dialogs and getQuote are posted to the UI thread.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 binding?.exchangeTf?.let { tf ->
                                     val amount = tf.text.toString()
                                     if(!Utils.isNullOrEmpty(amount)) {
@@ -252,7 +253,10 @@ class BuyCryptoFragment : MainMenuFragment<FragmentBuyCryptoInputBinding>(),
         val vcResponse = SPUtils.get(VerifyCodeResponse::class.java.name, VerifyCodeResponse::class.java)
         val token = vcResponse?.authToken
         // No request is made without the auth token stored from the VerifyCodeResponse.
-        if(Utils.isNullOrEmpty(token)) return
+        if(Utils.isNullOrEmpty(token)) {
+            binding?.exchangeTf?.isEnabled = true
+            return
+        }
 
         val bodyJson = JSONObject()
         bodyJson.put("digital_currency", selectedDigital)

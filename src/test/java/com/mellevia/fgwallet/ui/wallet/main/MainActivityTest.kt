@@ -77,6 +77,11 @@ class MainActivityTest {
         fiats.setSelection(2); AppRun.idle()  // USD, JPY, EUR
         AppRun.type(main, R.id.exchangeTf, "100")
         AppRun.waitFor("the quote: 100 EUR at 42,000 USD × 0.92 a BTC") { "0.00258799" in AppRun.texts(main) }
+        // an edited amount drops the quote at once, so continue cannot order the old quote for it
+        AppRun.type(main, R.id.exchangeTf, "200")
+        assertEquals("", main.findViewById<TextView>(R.id.receiveTf).text.toString())
+        AppRun.type(main, R.id.exchangeTf, "100")
+        AppRun.waitFor("the quote again") { "0.00258799" in AppRun.texts(main) }
         AppRun.click(main, R.id.buttonContinue)
         val pay = AppRun.follow(main).findViewById<WebView>(R.id.simplexWebView)
         assertEquals("${AppRun.standIn.url}/simplex_form/pay", shadowOf(pay).lastLoadedUrl.substringBefore('?'))
