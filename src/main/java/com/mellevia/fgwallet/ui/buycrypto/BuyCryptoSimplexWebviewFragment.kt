@@ -95,9 +95,8 @@ class BuyCryptoSimplexWebviewFragment : BaseFragment<FragmentBuyCryptoWebviewBin
             // A cancelled pick or a missing result intent gives null.
             var result: Uri? =
                 if (intent == null || resultCode != Activity.RESULT_OK) null else intent.data
-            // The callback is always answered, with a null entry when nothing was picked.
-            @Suppress("UNCHECKED_CAST")
-            mUploadMessage!!.onReceiveValue(arrayOf(result) as Array<Uri>)
+            // The callback is always answered, with null when nothing was picked.
+            mUploadMessage!!.onReceiveValue(if (result == null) null else arrayOf(result))
             // Cleared so a later result cannot answer a request twice and the next chooser starts
             // fresh.
             mUploadMessage = null;
