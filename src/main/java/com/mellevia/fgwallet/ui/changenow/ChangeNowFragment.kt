@@ -222,7 +222,8 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
                 // Timer's own thread, which is why the views are touched inside runOnUiThread.
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             binding?.exchangeFromTf?.let {
                                 if (Utils.isNullOrEmpty(result)) {
                                     binding?.receiveTf?.setText("")
@@ -512,13 +513,15 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
             val txtAmount = binding?.exchangeFromTf?.text.toString()
             // With no amount entered, or one that does not parse, the fee is estimated for sending
             // the whole balance.
-            var amountNumber: BigDecimal? = balance
+            val balanceAmount = if (wallet is WalletRippleManager) balance
+                else balance?.let { wallet?.getCryptoForSmallestCrypto(requireContext(), it) }
+            var amountNumber: BigDecimal? = balanceAmount
 
             if (!Utils.isNullOrEmpty(txtAmount)) {
                 amountNumber = try {
                     BigDecimal(txtAmount)
                 } catch (ex: NumberFormatException) {
-                    balance
+                    balanceAmount
                 }
             }
             calculateFee((amountNumber!!),
@@ -536,7 +539,7 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
                         this@ChangeNowFragment.transactionFee = transactionFee
                         // Only in the whole-balance case is the label set to balance minus fee,
                         // i.e. the most that can be sent. Token wallets are left out of this.
-                        if (amountNumber == balance && this@ChangeNowFragment.mWalletSend !is WalletTokenManager) {
+                        if (amountNumber == balanceAmount && this@ChangeNowFragment.mWalletSend !is WalletTokenManager) {
                             this@ChangeNowFragment.maxAmount = balance?.subtract(this@ChangeNowFragment.transactionFee)!!
                             val amountLeft = binding?.amountLeft
                             val text =
@@ -711,8 +714,8 @@ class ChangeNowFragment : MainMenuFragment<FragmentChangeNowBinding>(), View.OnC
                 var balance: BigDecimal? = mWalletSend!!.getCryptoForSmallestCrypto(requireContext(), mWalletSend!!.getCachedBalance(requireContext()))
                     ?: BigDecimal.ZERO
                 if (mWalletSend is WalletRippleManager) {
-                    balance = balance!!.subtract(MIN_XRP_AMOUNT)
-                        .divide(BigDecimal.valueOf(1000000))
+                    balance = balance!!.subtract(MIN_XRP_AMOUNT
+                        .divide(BigDecimal.valueOf(1000000)))
                 }
                 amountCoin.multiply(
                     BigDecimal(
