@@ -26,7 +26,7 @@ class MessageDialogFragment : DialogFragment() {
     var message = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogFragmentMessageBinding.inflate(inflater,container,true)
+        binding = DialogFragmentMessageBinding.inflate(inflater,container,false)
         return binding?.root
     }
 
