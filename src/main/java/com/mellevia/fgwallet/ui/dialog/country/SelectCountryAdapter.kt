@@ -38,7 +38,7 @@ class SelectCountryAdapter(listener : (Country) -> Unit) : BaseAdapter<Country, 
             // cleared so a recycled row shows no stale flag.
             val inputStream: InputStream =
                 this.ctx?.assets?.open("country/$countryCode.png")!!
-            val drawable = Drawable.createFromStream(inputStream, null)
+            val drawable = inputStream.use { Drawable.createFromStream(it, null) }
             countryFlag.setImageDrawable(drawable)
         } catch (ex: Exception) {
             countryFlag.setImageDrawable(null)
