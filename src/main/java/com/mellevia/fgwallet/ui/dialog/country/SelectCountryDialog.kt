@@ -40,6 +40,8 @@ class SelectCountryDialog : BaseDialog<DialogSelectCountryBinding>() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireActivity())
         binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
         binding?.recyclerView?.adapter = selectCountryAdapter
+        // One Filter instance for all keystrokes, so filter requests run in order on one thread.
+        val countryFilter = selectCountryAdapter?.getFilter()
 
         binding?.toolBar?.binding?.menu?.setOnClickListener {
             dismiss()
@@ -58,7 +60,7 @@ class SelectCountryDialog : BaseDialog<DialogSelectCountryBinding>() {
                 // The clear icon shows only while the search text is non-empty. Filtering runs on
                 // every keystroke.
                 binding?.iconClose?.isInvisible =  EmptyUtils.isEmpty(s?.toString())
-                selectCountryAdapter?.getFilter()?.filter(s)
+                countryFilter?.filter(s)
             }
 
             override fun afterTextChanged(s: Editable?) {}
