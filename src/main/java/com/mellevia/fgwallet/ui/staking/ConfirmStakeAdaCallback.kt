@@ -16,7 +16,7 @@ internal class ConfirmStakeAdaCallback(private val fragment : StakingConfigFragm
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
         // Unlike the stake callbacks, a failure shows the dialog without the throwable's message.
-        TokenUtil.showStakingDialog(fragment.requireContext(), 1, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 1, false)
     }
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
@@ -25,11 +25,11 @@ internal class ConfirmStakeAdaCallback(private val fragment : StakingConfigFragm
             // With ?., a successful response with no body or null data shows no dialog instead of
             // throwing.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 1, true
+                TokenUtil.showStakingDialog(fragment.context ?: return, 1, true
                         , response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 1, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 1, false)
         }
     }
 }
