@@ -15,21 +15,23 @@ import retrofit2.Response
 internal class ConfirmStakeCennzCallback(private val fragment : StakingConfigFragment) : Callback<AdaStakeModel> {
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
+        val context = fragment.context ?: return
         // A failure shows the dialog without the throwable's message.
-        TokenUtil.showStakingDialog(fragment.requireContext(), 6, false)
+        TokenUtil.showStakingDialog(context, 6, false)
     }
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
+        val context = fragment.context ?: return
         if (response.isSuccessful) {
             // With ?., a successful response with no body or null data shows no dialog instead of
             // throwing.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 6, true
+                TokenUtil.showStakingDialog(context, 6, true
                         , response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 6, false)
+            TokenUtil.showStakingDialog(context, 6, false)
         }
     }
 }

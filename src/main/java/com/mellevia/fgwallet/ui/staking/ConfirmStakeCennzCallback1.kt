@@ -18,10 +18,10 @@ class ConfirmStakeCennzCallback1 constructor(private val fragment: StakingConfig
         if (response.isSuccessful) {
             // A successful response with a null body or data shows no dialog.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 1, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 1, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 1, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 1, false)
         }
     }
 
@@ -30,6 +30,6 @@ class ConfirmStakeCennzCallback1 constructor(private val fragment: StakingConfig
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.requireContext(), 1, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 1, false)
     }
 }

@@ -18,10 +18,10 @@ class ConfirmStakeCennzCallback2 constructor(private val fragment: StakingConfig
         if (response.isSuccessful) {
             // A 2xx reply lacking data produces no dialog, only the hidden progress bar.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 2, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 2, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 2, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 2, false)
         }
     }
 
@@ -30,6 +30,6 @@ class ConfirmStakeCennzCallback2 constructor(private val fragment: StakingConfig
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.requireContext(), 2, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 2, false)
     }
 }

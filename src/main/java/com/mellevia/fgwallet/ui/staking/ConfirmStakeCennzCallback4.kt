@@ -18,10 +18,10 @@ class ConfirmStakeCennzCallback4 constructor(private val fragment: StakingConfig
         if (response.isSuccessful) {
             // A 2xx response without data ends silently, with no success or failure dialog.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 4, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 4, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 4, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 4, false)
         }
     }
 
@@ -30,6 +30,6 @@ class ConfirmStakeCennzCallback4 constructor(private val fragment: StakingConfig
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.requireContext(), 4, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 4, false)
     }
 }

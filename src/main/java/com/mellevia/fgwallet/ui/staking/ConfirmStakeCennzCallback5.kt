@@ -18,10 +18,10 @@ class ConfirmStakeCennzCallback5 constructor(private val fragment: StakingConfig
         if (response.isSuccessful) {
             // When the body or its data is null, a successful call shows nothing.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 5, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 5, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 5, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 5, false)
         }
     }
 
@@ -30,6 +30,6 @@ class ConfirmStakeCennzCallback5 constructor(private val fragment: StakingConfig
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.requireContext(), 5, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 5, false)
     }
 }

@@ -18,10 +18,10 @@ class ConfirmStakeCennzCallback6 constructor(private val fragment: StakingConfig
         if (response.isSuccessful) {
             // Null body or data on success leaves the screen with no dialog.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 6, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 6, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 6, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 6, false)
         }
     }
 
@@ -30,6 +30,6 @@ class ConfirmStakeCennzCallback6 constructor(private val fragment: StakingConfig
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.requireContext(), 6, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 6, false)
     }
 }

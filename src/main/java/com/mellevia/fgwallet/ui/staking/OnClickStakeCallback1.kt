@@ -20,18 +20,18 @@ internal class OnClickStakeCallback1(private val fragment : StakingConfigFragmen
             // body()!! throws if a successful response has no body. A body with null data shows no
             // dialog.
             if (response.body()!!.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 3, true
+                TokenUtil.showStakingDialog(fragment.context ?: return, 3, true
                         , response.body()!!.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 3, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 3, false)
         }
     }
 
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
         // A network or conversion failure passes the throwable's message to the dialog.
-        TokenUtil.showStakingDialog(fragment.requireContext(), 3, false, t.message)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 3, false, t.message)
     }
 
 }

@@ -17,7 +17,7 @@ internal class OnClickStakeCallback3(private val fragment : StakingConfigFragmen
 
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.requireContext(), 3, false, t.message)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 3, false, t.message)
     }
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
@@ -25,11 +25,11 @@ internal class OnClickStakeCallback3(private val fragment : StakingConfigFragmen
         if (response.isSuccessful) {
             // A successful response without a body throws here. Null data shows nothing.
             if (response.body()!!.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 3, true
+                TokenUtil.showStakingDialog(fragment.context ?: return, 3, true
                         , response.body()!!.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.requireContext(), 3, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 3, false)
         }
     }
 }

@@ -19,20 +19,20 @@ internal class OnClickStakeCallback5(private val fragment : StakingConfigFragmen
         fragment.binding?.progressBarFull?.visibility = View.GONE
         if (response.isSuccessful) {
             if (response.body()!!.data != null) {
-                TokenUtil.showStakingDialog(fragment.requireContext(), 2, true
+                TokenUtil.showStakingDialog(fragment.context ?: return, 2, true
                         , response.body()!!.data, fragment.baseActivity)
             }
         } else {
             // An error status passes body()?.msg to the dialog. The ?. keeps a missing body from
             // throwing.
-            TokenUtil.showStakingDialog(fragment.requireContext(), 2, false
+            TokenUtil.showStakingDialog(fragment.context ?: return, 2, false
                     , response.body()?.msg)
         }
     }
 
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.requireContext(), 2, false, t.message)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 2, false, t.message)
     }
 
 }
