@@ -100,6 +100,7 @@ class StakeDetailsFragment : BaseFragment<FragmentStakeDetailsInfoBinding>(), Vi
                 }
 
                 override fun onError(msg: ErrorMessage) {
+                    binding?.progressBarFull?.visibility = View.GONE
                 }
             })
         }
@@ -135,6 +136,7 @@ class StakeDetailsFragment : BaseFragment<FragmentStakeDetailsInfoBinding>(), Vi
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.btn_unStake -> {
+                if (!::stakedPool.isInitialized) return
                 val dialog = Dialog(requireContext())
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)
