@@ -52,6 +52,7 @@ class StakedCoinsFragment : BaseFragment<FragmentStakedHistoryBinding>(), View.O
                 when (data.coin) {
                     "ADA" -> {
                         getAdaStakingSummary()
+                        adaStakingSummaryModel.removeObservers(viewLifecycleOwner)
                         adaStakingSummaryModel.observe(viewLifecycleOwner, { model ->
                             if (model?.active == true && !stakedList.contains(data)) {
                                 stakedList.add(data)
@@ -62,6 +63,7 @@ class StakedCoinsFragment : BaseFragment<FragmentStakedHistoryBinding>(), View.O
                     }
                     "CENNZ" -> {
                         getCENNZStakingSummary()
+                        cennzStakingSummaryModel.removeObservers(viewLifecycleOwner)
                         cennzStakingSummaryModel.observe(viewLifecycleOwner, { model ->
                             SPUtils.saveString(
                                 requireContext(),
