@@ -64,6 +64,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
     private var selectedPoolsAddressCennz: ArrayList<String> = arrayListOf()
     private var selectedPoolsNameCennz: ArrayList<String> = arrayListOf()
     private var isVotedDelegate = true
+    private var amountTextWatcher: TextWatcher? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_stake_config
@@ -105,11 +106,12 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
             cryptoAmount = balance?.toDouble()!!
             val fiatAmount = cryptoAmount * rate!!
 
-            fiatBalance = CurrencyUtils.getFormattedAmount(requireContext(), "JPY", fiatAmount.toBigDecimal())
+            fiatBalance = CurrencyUtils.getFormattedAmount(requireContext(), currentLocal, fiatAmount.toBigDecimal())
             binding?.tvTotalPrice?.text = fiatBalance
             adaStakingSummaryModel.observe(viewLifecycleOwner) { summary ->
                 binding?.progressBarFull?.visibility = View.GONE
                 isADAStaking.postValue(false)
+                poolList.removeObservers(viewLifecycleOwner)
                 poolList.observe(viewLifecycleOwner) { pools ->
                     selectedPoolModel.postValue(pools[0])
                     poolsListData = pools as ArrayList<PoolModel>
@@ -173,8 +175,9 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                 cryptoAmount = summary.data!!.available?.toDouble()!!
                 val fiatAmount = cryptoAmount * rate!!
 
-                fiatBalance = CurrencyUtils.getFormattedAmount(requireContext(), "JPY", fiatAmount.toBigDecimal())
+                fiatBalance = CurrencyUtils.getFormattedAmount(requireContext(), currentLocal, fiatAmount.toBigDecimal())
 
+                poolList.removeObservers(viewLifecycleOwner)
                 poolList.observe(viewLifecycleOwner) { pools ->
                     selectedPoolModel.postValue(pools[0])
                     poolsListData = pools as ArrayList<PoolModel>
@@ -196,7 +199,10 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                     binding?.tvChoosingPool?.visibility = View.VISIBLE
 
                 }
-                binding?.etWallet?.addTextChangedListener(StakingAmountTextWatcher(summary, this, rate))
+                amountTextWatcher?.let { binding?.etWallet?.removeTextChangedListener(it) }
+                val watcher = StakingAmountTextWatcher(summary, this, rate)
+                amountTextWatcher = watcher
+                binding?.etWallet?.addTextChangedListener(watcher)
             }
         }
         selectedPoolModel.observe(viewLifecycleOwner) {
@@ -218,6 +224,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                             isADAStaking.postValue(false)
                         }
                     }
+                    isADAStaking.removeObservers(viewLifecycleOwner)
                     isADAStaking.observe(viewLifecycleOwner) { isStaking ->
                         handleButton(isStaking)
                         if (isStaking) {
@@ -228,7 +235,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                             binding?.tvReward?.text = unClaimReward.toString() + " ADA"
                             binding?.lnUnClaim?.visibility = View.VISIBLE
                             binding?.tvPoolName?.text = "${it.name} : Staking"
-                            binding?.tvAmount?.text = "0.0 ADA"
+                            binding?.tvAmount?.text = "${adaStakingSummaryModel.value?.controlled_amount?.toDouble()?.div(ADACoin)} ADA"
                             binding?.amountTitle?.text = "Staked amount"
                             binding?.tvWarningStake?.visibility = View.GONE
                             if (!isVotedDelegate) {
@@ -254,6 +261,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                     binding?.tvPoolName?.text = it.name
                     binding?.tvAmount?.text = cennzStakingSummaryModel.value?.data?.available + " CENNZ"
                     binding?.amountTitle?.text = "Amount"
+                    isCENNZStaking.removeObservers(viewLifecycleOwner)
                     isCENNZStaking.observe(viewLifecycleOwner) {
                         if (it) {
                             binding?.lnStake?.visibility = View.GONE
@@ -298,6 +306,8 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
             StakingApi.getAdaStakingSummary(SPUtils.getString(requireContext(), "ada_stake_address")!!)
                 .ioMain(object : OnDataServerListener<AdaStakeSumaryModel> {
                     override fun onError(convertExceptionToMessage: ErrorMessage) {
+                        adaStakingSummaryModel.postValue(null)
+                        context?.let { Toast.makeText(it, getString(R.string.error_message_network_problem_detail), Toast.LENGTH_SHORT).show() }
                     }
 
                     override fun onLoading() {
@@ -322,6 +332,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
             StakingApi.getCennzStakingSummary(mapOf("privateKey" to cennzPrivateKey, "testnet" to false))
                 .ioMain(object : OnDataServerListener<CennzStakingSummaryModel> {
                     override fun onError(convertExceptionToMessage: ErrorMessage) {
+                        cennzStakingSummaryModel.postValue(null)
                     }
 
                     override fun onLoading() {
@@ -344,6 +355,8 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
     private fun getPool() {
         StakingApi.getPoolsOfCoin(coinItem.coin!!).ioMain(object : OnDataServerListener<PoolResponse> {
             override fun onError(convertExceptionToMessage: ErrorMessage) {
+                binding?.progressBar?.visibility = View.GONE
+                context?.let { Toast.makeText(it, getString(R.string.error_message_network_problem_detail), Toast.LENGTH_SHORT).show() }
             }
 
             override fun onLoading() {
@@ -674,7 +687,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
             binding.tvClose.visibility = View.VISIBLE
             poolsDialog.setCanceledOnTouchOutside(false)
             binding.tvClose.setOnClickListener {
-                initData()
+                getPool()
                 poolsDialog.dismiss()
             }
             binding.tvConfirm.setOnClickListener {
@@ -731,7 +744,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                         Toast.makeText(requireContext(), getString(R.string.warning_stake_ada), Toast.LENGTH_SHORT).show()
                     } else showConfirmStakeAdaDialog()
                 } else {
-                    if (selectedPoolsCennz?.isNotEmpty()!! && binding?.layWallet?.error == null && "${binding?.etWallet?.text}".toDouble() > 0.0) {
+                    if (selectedPoolsCennz?.isNotEmpty() == true && binding?.layWallet?.error == null && ("${binding?.etWallet?.text}".toDoubleOrNull() ?: 0.0) > 0.0) {
                         showConfirmStakeCennzDialog("stake")
                     } else if (binding?.layWallet?.error != null) {
                         Toast.makeText(requireContext(), binding?.layWallet?.error, Toast.LENGTH_SHORT).show()
