@@ -86,18 +86,18 @@ class StakingConfirmFragment : BaseFragment<FragmentStakeConfirmBinding>(), View
                             response: Response<AdaStakeModel>
                         ) {
                             fragment.binding?.progressBarFull?.visibility = View.GONE
-                            if (response.isSuccessful) {
-                                if (response.body()?.data != null){
-                                    TokenUtil.showStakingDialog(requireContext(), 1, true, response.body()?.data)
-                                }
+                            val ctx = context ?: return
+                            if (response.isSuccessful && response.body()?.data != null) {
+                                TokenUtil.showStakingDialog(ctx, 1, true, response.body()?.data)
                             }else{
-                                TokenUtil.showStakingDialog(requireContext(), 1, false)
+                                TokenUtil.showStakingDialog(ctx, 1, false)
                             }
                         }
 
                         override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
                             fragment.binding?.progressBarFull?.visibility = View.GONE
-                            TokenUtil.showStakingDialog(requireContext(), 1, false)
+                            val ctx = context ?: return
+                            TokenUtil.showStakingDialog(ctx, 1, false)
                         }
 
                     })
