@@ -28,8 +28,8 @@ class TokenWalletsAdapter(listener: ((Erc20TokenModel) -> Unit)) : BaseAdapter<E
      */
     private var tokenNameListFiltered: List<Erc20TokenModel> = mutableListOf()
     /**
-     * Snapshot of dataList taken on the first filter call. All later searches run over this
-     * snapshot, not over the currently shown list.
+     * Snapshot of dataList, taken again whenever dataList no longer holds the last filter result.
+     * Searches run over this snapshot, not over the currently shown list.
      */
     private var listDataErc20: MutableList<Erc20TokenModel> = mutableListOf()
 
@@ -138,9 +138,9 @@ class TokenWalletsAdapter(listener: ((Erc20TokenModel) -> Unit)) : BaseAdapter<E
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
-                // The snapshot is filled only while it is empty, so it is copied once.
-                if (listDataErc20.isEmpty()) {
-                    listDataErc20.addAll(dataList)
+                // The snapshot is copied again when dataList was reloaded since the last filter.
+                if (listDataErc20.isEmpty() || dataList != tokenNameListFiltered) {
+                    listDataErc20 = dataList.toMutableList()
                 }
                 // An empty query restores the whole snapshot.
                 if (charString.isEmpty()) {
