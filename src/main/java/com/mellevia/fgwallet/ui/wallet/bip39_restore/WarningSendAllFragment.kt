@@ -30,6 +30,7 @@ class WarningSendAllFragment : BaseFragment<FragmentWarnSendAllBinding>() {
     var totalTransAmount: Long = 0
     var wallet: WalletBitcoinManager? = null
     private var mWalletFeeModel: WalletFeeModel? = null
+    private var feeReady = false
     override fun getLayoutId(): Int {
         return R.layout.fragment_warn_send_all
     }
@@ -42,7 +43,7 @@ class WarningSendAllFragment : BaseFragment<FragmentWarnSendAllBinding>() {
         )
         binding?.confirmSendAll?.setOnClickListener {
             // newAddress stays empty until getAddress has derived and shown the receive address.
-            if (binding?.newAddress?.text.toString().trim() == "") {
+            if (binding?.newAddress?.text.toString().trim() == "" || !feeReady) {
                 ToastUtil.toast("Please wait!")
             } else {
                 LoadingDialogFragment.show(requireActivity().supportFragmentManager)
@@ -72,7 +73,10 @@ class WarningSendAllFragment : BaseFragment<FragmentWarnSendAllBinding>() {
                                         LoadingDialogFragment.dismiss(requireActivity().supportFragmentManager)
                                         saveNewWallet()
                                         baseActivity?.openActivity(WarningMessage::class.java)
-                                    } else ToastUtil.toast(error!! + "Please Retry")
+                                    } else {
+                                        LoadingDialogFragment.dismiss(requireActivity().supportFragmentManager)
+                                        ToastUtil.toast((error ?: "") + "Please Retry")
+                                    }
                                 }
                             }
                         },
@@ -146,6 +150,7 @@ class WarningSendAllFragment : BaseFragment<FragmentWarnSendAllBinding>() {
 
                 override fun onError(convertExceptionToMessage: ErrorMessage) {
                     Log.e("e", enterTransition.toString())
+                    LoadingDialogFragment.dismiss(requireActivity().supportFragmentManager)
                     showDialogError(context!!, convertExceptionToMessage)
                 }
             })
@@ -169,6 +174,8 @@ class WarningSendAllFragment : BaseFragment<FragmentWarnSendAllBinding>() {
                     if (totalTransAmount < 0) {
                         totalTransAmount = 0
                     }
+                    feeReady = true
+                    LoadingDialogFragment.dismiss(requireActivity().supportFragmentManager)
                     binding?.transactionAmount?.text = CurrencyUtils.getFormattedAmount(
                         requireActivity(),
                         wallet!!.iso, BigDecimal.valueOf(
