@@ -164,16 +164,17 @@ class CoinAddressAdaFragment : BaseRVFragment<CoinAddressModel>() {
             builder.setPositiveButton(it.getString(R.string.title_save),
                 DialogInterface.OnClickListener { _, _ ->
                     val newName = binding.memoEditText.text.toString().trim()
+                    val appContext = it.applicationContext
                     // The lookup and update run on a worker thread. The list reload is posted back
                     // to the UI thread.
                     Thread {
-                        val address = AddressResponse(requireContext()).getSingleAddress("ada", model.address)
+                        val address = AddressResponse(appContext).getSingleAddress("ada", model.address)
                         // An address missing from the database is not renamed, but the list still
                         // reloads.
                         if (address != null) {
-                            AddressResponse(requireContext()).addressDao!!.updateNameById(newName, address.id!!)
+                            AddressResponse(appContext).addressDao!!.updateNameById(newName, address.id!!)
                         }
-                        requireActivity().runOnUiThread { getUseAddressFromDB()  }
+                        activity?.runOnUiThread { if (isAdded) getUseAddressFromDB()  }
 
                     }.start()
                 })
