@@ -129,7 +129,7 @@ class CoinAddressFragment : BaseRVFragment<CoinAddressModel>() {
         BtcTransactionResponse(requireContext()).getTransaction(object : BtcTransactionResponse.BtcTransactionCallback {
             override fun getNewleastRow(data: List<BtcTransactionEntry>) {
                 data.forEach { entry ->
-                    val dataList = SPUtils.getDataFromString(entry.transactionData, TxsItem::class.java) ?: return
+                    val dataList = SPUtils.getDataFromString(entry.transactionData, TxsItem::class.java) ?: return@forEach
                     if (dataList.inputs != null)
                         for (item in dataList.inputs!!) {
                             // Only inputs spent from this wallet's xpub count. Their path decides
