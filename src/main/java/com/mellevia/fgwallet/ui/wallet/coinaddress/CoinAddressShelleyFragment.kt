@@ -3,6 +3,7 @@ package com.mellevia.fgwallet.ui.wallet.coinaddress
 import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.mellevia.fgwallet.R
 import com.mellevia.fgwallet.base.fragment.BaseRVFragment
@@ -45,6 +46,12 @@ class CoinAddressShelleyFragment : BaseRVFragment<CoinAddressModel>() {
         // first because addList dereferences it.
         adaWallet!!.getAddressUsed(object : ADAAddressUsedHandle {
             override fun completionHandler(addressUsed: Array<String>, err: Throwable?) {
+                if (err != null) {
+                    activity?.runOnUiThread {
+                        Toast.makeText(requireContext(), err.localizedMessage ?: err.toString(), Toast.LENGTH_LONG).show()
+                    }
+                    return
+                }
                 mAddressUsed = addressUsed
                 saveDB(mAddressUsed!!)
                 getUseAddressFromDB()
