@@ -153,6 +153,11 @@ open class NewWalletFragment : BaseFragment<FragmentNewWalletBinding>(), View.On
             return invalidatePhoneNumber()
         }
 
+        if (country == null) {
+            binding?.phoneCountry?.performClick()
+            return false
+        }
+
         val newPin = binding?.newPin?.inputText
         if (EmptyUtils.isEmpty(newPin)) return binding?.newPin?.invalidateContent(R.string.title_input_enter_new_pin)
         if (binding?.newPin?.inputText?.length!! < 4) {
