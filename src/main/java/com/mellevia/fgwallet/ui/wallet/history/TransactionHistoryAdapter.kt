@@ -47,6 +47,8 @@ class TransactionHistoryAdapter(listener: (TransactionHistory) -> Unit) :
                     it.getString(if (itemData.isReceived) R.string.title_from else R.string.title_to),
                     (if (itemData.isReceived) itemData.from else itemData.to)[0]
                 )
+            } else {
+                binding.txFrom.text = ""
             }
 
             // The row click hands the bound item to the listener and reports it through onItemClick.
