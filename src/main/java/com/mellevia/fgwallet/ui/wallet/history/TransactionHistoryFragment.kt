@@ -59,6 +59,9 @@ class TransactionHistoryFragment : MainMenuFragment<FragmentTransactionHistoryBi
         typeWalletMode = AppConstants.getListTypeWallet(requireContext())
         typeWalletAdapter = TypeWalletAdapter(requireContext(), R.layout.toolbar_spiner_layout, typeWalletMode!!)
         toolbar().setAdapter(typeWalletAdapter!!)
+        var restoredIndex = typeWalletMode!!.indexOfFirst { it.iso == walletISO && it.network == walletNetwork }
+        if (restoredIndex < 0) restoredIndex = typeWalletMode!!.indexOfFirst { it.iso == walletISO }
+        if (restoredIndex >= 0) toolbar().binding?.spinner?.setSelection(restoredIndex, false)
 
         isActiveDataHistory(true)
         binding?.hasContent?.progressBar?.visibility = View.VISIBLE
@@ -78,6 +81,7 @@ class TransactionHistoryFragment : MainMenuFragment<FragmentTransactionHistoryBi
 
         toolbar().binding?.spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (typeWalletMode!![position].iso == walletISO && typeWalletMode!![position].network == walletNetwork) return
                 walletISO = typeWalletMode!![position].iso
                 walletNetwork = typeWalletMode!![position].network
 
@@ -90,6 +94,7 @@ class TransactionHistoryFragment : MainMenuFragment<FragmentTransactionHistoryBi
                 // page replaces the old rows.
                 locked = false
                 currentPage = 0
+                marker = null
                 binding?.hasContent?.progressBar?.visibility = View.VISIBLE
                 transactionHistoryAdapter?.clearAllData()
                 isActiveDataHistory(true)
@@ -138,6 +143,7 @@ class TransactionHistoryFragment : MainMenuFragment<FragmentTransactionHistoryBi
                 binding?.hasContent?.progressBar?.visibility = View.GONE
                 binding?.hasContent?.loading?.visibility = View.GONE
                 isActiveDataHistory(false)
+                locked = false
                 return
             }
             when (walletManager) {
@@ -228,7 +234,7 @@ class TransactionHistoryFragment : MainMenuFragment<FragmentTransactionHistoryBi
                         val markerChild = options["marker"]
                         // markerParent and markerChild are read before posting, so marker cannot
                         // change between this response and its UI update.
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             val walletISOCurrent =
                                 if ("ADAS" == walletISO) "ADA" else walletISO
                             val checkHasData =
@@ -296,6 +302,7 @@ class TransactionHistoryFragment : MainMenuFragment<FragmentTransactionHistoryBi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onNotifyTransactionHistory(item: TransactionHistory) {
+        EventBus.getDefault().removeStickyEvent(item)
         // Only the item last handed over by the adapter callback gets the new memo.
         transactionHistory?.memo = item.memo
         transactionHistory?.let { transactionHistoryAdapter?.updateItemWithNotify(it) }
