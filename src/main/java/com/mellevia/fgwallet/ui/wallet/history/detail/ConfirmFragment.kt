@@ -44,6 +44,7 @@ class ConfirmFragment : BaseFragment<ActivityConfirmBeforeSendBinding>(), View.O
     private var mIso: String? = null
     var mWallet: BaseWalletManager? = null
     var denominator: BigDecimal = BigDecimal.ZERO
+    private var amountsScaled = false
 
     var cryptoRequest: CryptoRequest? = null
 
@@ -288,10 +289,13 @@ class ConfirmFragment : BaseFragment<ActivityConfirmBeforeSendBinding>(), View.O
                     finishTransfer(
                         getString(R.string.title_dialog_success_send_coin) + "\n" + response.body()?.data
                     )
+                else
+                    ToastUtil.toast(getString(R.string.server_error))
             }
 
             override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
                 Log.d("TAG", "onFailure: ${t.message}")
+                ToastUtil.toast(getString(R.string.server_error))
             }
 
         })
@@ -333,10 +337,11 @@ class ConfirmFragment : BaseFragment<ActivityConfirmBeforeSendBinding>(), View.O
                     )
             ) {
                 //ERC20 amounts are sent unchanged
-            } else {
+            } else if (!amountsScaled) {
                 //Scale amounts by the wallet denominator
                 cryptoRequest!!.amount = cryptoRequest!!.amount.multiply(denominator)
                 cryptoRequest!!.amountFG = cryptoRequest!!.amountFG.multiply(denominator)
+                amountsScaled = true
             }
 
             val sendCoinViaApi = object : BaseWalletManager.SendCoinViaApiCallback {
@@ -366,6 +371,7 @@ class ConfirmFragment : BaseFragment<ActivityConfirmBeforeSendBinding>(), View.O
 
                         })
                     } else {
+                        LoadingDialogFragment.dismiss(parentFragmentManager)
                         if (errorMessage.isNullOrEmpty()) {
                             finishTransfer(getString(R.string.server_error))
                         } else if (errorMessage.contains(RIPPLE_NOT_ACTIVE_CODE, true)) {
