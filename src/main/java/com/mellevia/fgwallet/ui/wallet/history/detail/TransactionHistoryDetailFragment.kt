@@ -297,7 +297,7 @@ class TransactionHistoryDetailFragment : BaseFragment<FragmentTransactionHistory
                 }
 
                 override fun onError(throwable: ErrorMessage) {
-                    showDialogError(activity as Context,throwable)
+                    activity?.let { showDialogError(it, throwable) }
                 }
 
             })
