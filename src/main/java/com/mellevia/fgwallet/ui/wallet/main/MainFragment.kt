@@ -269,9 +269,9 @@ class MainFragment : BaseRVFragment<WalletModel?>(),
 
                     val listWallet = WalletsMaster.getInstance().getAllWallets(it)
                         .map {
-                            // Every wallet reports balance changes to this fragment, so each
-                            // change recomputes the header total.
-                            it.addBalanceChangedListener(this@MainFragment)
+                            // While resumed, every wallet reports balance changes to this
+                            // fragment, so each change recomputes the header total.
+                            if (isResumed) it.addBalanceChangedListener(this@MainFragment)
                         }
                     refreshListWallets()
                 }
@@ -313,7 +313,7 @@ class MainFragment : BaseRVFragment<WalletModel?>(),
                         override fun onResponseData(t: Response<JsonObject>) {
                             if (t.isSuccessful) logEvent(
                                 wallet.iso,
-                                false
+                                true
                             ) else logEvent(wallet.iso, false)
                         }
 
