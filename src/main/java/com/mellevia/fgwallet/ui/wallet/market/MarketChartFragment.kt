@@ -38,6 +38,7 @@ class MarketChartFragment : MainMenuFragment<FragmentMarketChartBinding>() {
     private val arrayAdapter = ArrayList<String>()
 
     private val arrayIdCoin = ArrayList<CoinCapDataBean>()
+    private var pageChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
     override fun getLayoutId() = R.layout.fragment_market_chart
 
     override fun initView() {
@@ -183,18 +184,18 @@ class MarketChartFragment : MainMenuFragment<FragmentMarketChartBinding>() {
             adapter = null
         } else {
             val tabCount = tabLayout.tabCount
-            val supportFragmentManager = requireActivity().supportFragmentManager
+            val supportFragmentManager = childFragmentManager
             adapter = PagerAdapter(supportFragmentManager, tabCount, coinGeckoCode, moneyType)
         }
         val viewPager: ViewPager = requireView().findViewById(R.id.pager)
         viewPager.adapter = adapter
         // Swiping the pager moves the tab indicator. Tapping a tab below moves the pager, because
         // tab index equals page index.
-        viewPager.addOnPageChangeListener(
-            TabLayout.TabLayoutOnPageChangeListener(
-                binding?.tabLayout
-            )
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = TabLayout.TabLayoutOnPageChangeListener(
+            binding?.tabLayout
         )
+        viewPager.addOnPageChangeListener(pageChangeListener!!)
         binding?.tabLayout?.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewPager.currentItem = tab.position

@@ -24,7 +24,8 @@ class MarketChartFragmentTest {
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
         for ((tab, days) in listOf("1", "7", "30", "180", "365", "max").withIndex()) {
             tabs.getTabAt(tab)!!.select()
-            fun points() = main.supportFragmentManager.fragments.filterIsInstance<ChartFragment>()
+            fun points() = main.supportFragmentManager.fragments.filterIsInstance<MarketChartFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<ChartFragment>()
                 .firstOrNull { it.arguments?.getString(PagerAdapter.TYPE_TIME_COIN) == days }
                 ?.view?.findViewById<LineChart>(R.id.chart)?.data?.dataSets?.single()?.entries
             AppRun.waitFor("the $days chart") { points() != null }
