@@ -40,6 +40,7 @@ class InputVerifyCodeFragment : BaseFragment<FragmentInputVerifyCodeBinding>(),
     private var email: String = ""
     private var isClearAll: Boolean = false
     private var isRestoreCreate: Boolean = false
+    private var countDownTimer: CountDownTimer? = null
 
     companion object {
         /**
@@ -101,7 +102,8 @@ class InputVerifyCodeFragment : BaseFragment<FragmentInputVerifyCodeBinding>(),
 
         // Ticks every 1000 ms for 120000 ms; 119500 ms remaining shows 119 because of integer
         // division.
-        object : CountDownTimer(TIME_COUNT_DOWN, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(TIME_COUNT_DOWN, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Callbacks can still arrive after the fragment loses its context, where
                 // requireContext() would throw.
@@ -274,6 +276,12 @@ class InputVerifyCodeFragment : BaseFragment<FragmentInputVerifyCodeBinding>(),
         binding?.scrollText?.post {
             binding!!.scrollText.fullScroll(View.FOCUS_DOWN)
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
 
