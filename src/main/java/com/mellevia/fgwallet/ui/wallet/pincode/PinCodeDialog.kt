@@ -96,10 +96,10 @@ class PinCodeDialog : BaseDialog<DialogPinCodeBinding>(), BiometricAuthListener 
             SPUtils.getBoolValue(requireActivity(), "is_biometric_enable") -> {
                 if (BiometricPromptUtils.isBiometricReady(requireContext())) {
                     binding?.ivFingerprint?.visibility = View.VISIBLE
+                    handler.post(biometricRunnable)
                 } else {
                     binding?.ivFingerprint?.visibility = View.GONE
                 }
-                handler.post(biometricRunnable)
             }
             else -> {
                 binding?.ivFingerprint?.visibility = View.GONE
@@ -137,6 +137,7 @@ class PinCodeDialog : BaseDialog<DialogPinCodeBinding>(), BiometricAuthListener 
             } else {
                 binding?.validateText?.visibility = View.VISIBLE
                 binding?.validateText?.text = getString(R.string.title_pin_code_wrong)
+                handler.removeCallbacks(runnable)
                 handler.postDelayed(runnable, TIME_DELAY)
             }
         }
@@ -243,6 +244,7 @@ class PinCodeDialog : BaseDialog<DialogPinCodeBinding>(), BiometricAuthListener 
             bundle.putBoolean("BUNDLE_REMOVE_WALLET", isRemoveWallet)
             baseActivity?.openActivity(ConfirmSeedWordsActivity::class.java, bundle)
         }
+        dismiss()
     }
 
     override fun onBiometricAuthenticationError(errorCode: Int, errorMessage: String) {
