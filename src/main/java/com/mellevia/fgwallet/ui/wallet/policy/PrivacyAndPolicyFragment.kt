@@ -1,5 +1,6 @@
 package com.mellevia.fgwallet.ui.wallet.policy
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -21,9 +22,15 @@ class PrivacyAndPolicyFragment : BaseFragment<FragmentPolicyBinding>() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val uri = request?.url
                     if (uri.toString().startsWith("mailto:")) {
-                        startActivity(Intent(Intent.ACTION_SENDTO, uri))
+                        try {
+                            startActivity(Intent(Intent.ACTION_SENDTO, uri))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     } else if (uri.toString().startsWith("tel:")) {
-                        startActivity(Intent(Intent.ACTION_DIAL, uri))
+                        try {
+                            startActivity(Intent(Intent.ACTION_DIAL, uri))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     } else {
                         view?.loadUrl(uri.toString())
                     }
