@@ -8,6 +8,7 @@ import com.mellevia.fgwallet.model.PremiumMemberModel
 import com.mellevia.fgwallet.wallets.BaseWalletManager
 import com.mellevia.fgwallet.wallets.WalletsMaster
 import java.math.BigDecimal
+import java.math.MathContext
 
 class PremiumMemberFragment : BaseRVFragment<PremiumMemberModel>(), View.OnClickListener,
     PaymentAdapter.SelectPayPremiumListener {
@@ -25,8 +26,8 @@ class PremiumMemberFragment : BaseRVFragment<PremiumMemberModel>(), View.OnClick
                 // One option per wallet, in the order WalletsMaster returns them.
                 for (data in WalletsMaster.getInstance().getAllWallets(requireContext())) {
                     val valuePay =
-                        ((BigDecimal(it.price).toFloat()) / data!!.getFiatExchangeRateJPY(context).toFloat())
-                    val coinPayValue = valuePay.toString()
+                        BigDecimal(it.price).divide(BigDecimal(data!!.getFiatExchangeRateJPY(context).toString()), MathContext.DECIMAL64)
+                    val coinPayValue = valuePay.toPlainString()
 
                     listCurrency.add(
                         PaymentSelectModel(
@@ -41,6 +42,8 @@ class PremiumMemberFragment : BaseRVFragment<PremiumMemberModel>(), View.OnClick
                     PaymentAdapter(context, -1, listCurrency)
                 bottomSheetDialog?.show()
             } catch (e: NumberFormatException) {
+                Log.e("xxxx", "Get exchange error exception", e)
+            } catch (e: ArithmeticException) {
                 Log.e("xxxx", "Get exchange error exception", e)
             }
         }
