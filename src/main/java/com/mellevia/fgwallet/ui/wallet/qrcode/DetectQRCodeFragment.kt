@@ -17,10 +17,23 @@ class DetectQRCodeFragment : BaseFragment<FragmentDetectQrCodeBinding>() {
 
     private lateinit var cameraSource: CameraSource
 
+    private var isSetUp = false
+
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, building a new detector and camera source each time.
-        setup()
+        // Builds the detector and camera source once per view; later resumes reuse them.
+        if (!isSetUp) {
+            setup()
+            isSetUp = true
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (isSetUp) {
+            cameraSource.release()
+            isSetUp = false
+        }
     }
 
     @SuppressLint("MissingPermission")
