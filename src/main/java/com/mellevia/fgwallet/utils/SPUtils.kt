@@ -3,6 +3,7 @@ package com.mellevia.fgwallet.utils
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
 import android.preference.PreferenceManager
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
@@ -94,14 +95,15 @@ object SPUtils {
 
     /**
      * Splits what a receive QR code holds, "[scheme:]address[?amount=x][&message=y]", into its
-     * "address", "amount" and "message". A Cardano code names its scheme "web+cardano".
+     * "address", "amount" and "message", the message percent-decoded. A Cardano code names its
+     * scheme "web+cardano".
      */
     fun parseBarCodeToAddress(data: String, isCardano: Boolean = false): Map<String, String?> {
         val scheme = if (isCardano) Regex("^web\\+cardano:") else Regex("^[A-Za-z][A-Za-z0-9+.-]*:(//)?")
         val text = data.trim().replace(scheme, "")
         val query = text.substringAfter('?', "").split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to it.substringAfter('=') }
-        return mapOf("address" to text.substringBefore('?'), "amount" to query["amount"], "message" to query["message"])
+        return mapOf("address" to text.substringBefore('?'), "amount" to query["amount"], "message" to query["message"]?.let(Uri::decode))
     }
 
     /**

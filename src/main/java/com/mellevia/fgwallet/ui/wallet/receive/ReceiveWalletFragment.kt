@@ -1,6 +1,7 @@
 package com.mellevia.fgwallet.ui.wallet.receive
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
 import android.text.Editable
@@ -25,6 +26,7 @@ import com.mellevia.fgwallet.wallets.ethereum.BaseEthereumWalletManager
 import com.mellevia.fgwallet.wallets.ripple.WalletRippleManager
 import com.mellevia.fgwallet.widget.ItemAmount
 import java.math.BigDecimal
+import java.math.MathContext
 
 class ReceiveWalletFragment : BaseFragment<FragmentReceiveWalletBinding>(), View.OnClickListener, ItemAmount.OnTextChangedListener {
 
@@ -107,12 +109,14 @@ class ReceiveWalletFragment : BaseFragment<FragmentReceiveWalletBinding>(), View
                     lockedChange = true
                     if (binding?.inputFiatAmount?.getInputText() != "") {
                         try {
-                            // Fiat to crypto divides by the rate as Floats. For example, 100 at a
+                            // Fiat to crypto divides by the rate as BigDecimals. For example, 100 at a
                             // rate of 50000 gives "0.002".
-                            result = (BigDecimal(binding?.inputFiatAmount?.getInputText()!!).toFloat() / wallet!!.getFiatExchangeRate(context)
-                                .toFloat()).toString()
+                            result = BigDecimal(binding?.inputFiatAmount?.getInputText()!!).divide(wallet!!.getFiatExchangeRate(context), MathContext.DECIMAL64)
+                                .toPlainString()
 
                         } catch (ex: NumberFormatException) {
+                            Log.e(TAG, "Get exchange error exception", ex)
+                        } catch (ex: ArithmeticException) {
                             Log.e(TAG, "Get exchange error exception", ex)
                         }
                     }
@@ -145,8 +149,9 @@ class ReceiveWalletFragment : BaseFragment<FragmentReceiveWalletBinding>(), View
                         override fun unUsedAddress(address: String?) {
                             // A null address keeps the previously stored ADA address, which is
                             // what gets displayed.
-                            if (address != null) SPUtils.putReceiveAddress(requireContext(), address, "ADA")
-                            binding?.keyQrCode?.setText(SPUtils.getReceiveAddress(requireContext(), "ADA"))
+                            val ctx = context ?: return
+                            if (address != null) SPUtils.putReceiveAddress(ctx, address, "ADA")
+                            binding?.keyQrCode?.setText(SPUtils.getReceiveAddress(ctx, "ADA"))
                             genImageStrToImage(false)
                         }
 
@@ -155,8 +160,9 @@ class ReceiveWalletFragment : BaseFragment<FragmentReceiveWalletBinding>(), View
                 if (wallet is WalletCardanoShelleyManager) {
                     (wallet as WalletCardanoShelleyManager).getUnUsedAddress(object : WalletCardanoShelleyManager.UnusedAddressCallback {
                         override fun unUsedAddress(address: String?) {
-                            if (address != null) SPUtils.putReceiveAddress(requireContext(), address, "ADAS")
-                            binding?.keyQrCode?.setText(SPUtils.getReceiveAddress(requireContext(), "ADAS"))
+                            val ctx = context ?: return
+                            if (address != null) SPUtils.putReceiveAddress(ctx, address, "ADAS")
+                            binding?.keyQrCode?.setText(SPUtils.getReceiveAddress(ctx, "ADAS"))
                             genImageStrToImage(false)
                         }
 
@@ -167,7 +173,8 @@ class ReceiveWalletFragment : BaseFragment<FragmentReceiveWalletBinding>(), View
                     btc.getUnuseAddress(object : WalletBitcoinManager.CoinAddressUnuse {
                         override fun coinAddress(address: String, account: Int, index: Int) {
                             // The new address is stored under the Bitcoin ISO and shown directly.
-                            SPUtils.putReceiveAddress(requireContext(), address, WalletBitcoinManager.getISO())
+                            val ctx = context ?: return
+                            SPUtils.putReceiveAddress(ctx, address, WalletBitcoinManager.getISO())
                             binding?.keyQrCode?.setText(address)
                             genImageStrToImage(false)
                         }
@@ -183,17 +190,20 @@ class ReceiveWalletFragment : BaseFragment<FragmentReceiveWalletBinding>(), View
         baseActivity?.setTitleToolbar(requireActivity().getString(R.string.title_receive))
     }
 
+    private var qrRequestId = 0
+
     /**
      * The lock covers only starting the task; each call runs its own concurrent task.
      */
     @Synchronized
     private fun genImageStrToImage(isGenCamera: Boolean) {
+        val requestId = ++qrRequestId
+        // Every call here passes false. True would encode an empty string.
+        val address = if (!isGenCamera) getUrlAddress() else ""
         AsyncTaskExecutor.executeConcurrently(
                 object : AsyncTask<Void, Void, Bitmap?>() {
 
                     override fun doInBackground(vararg params: Void?): Bitmap? {
-                        // Every call here passes false. True would encode an empty string.
-                        val address = if (!isGenCamera) getUrlAddress() else ""
                         return QRCodeUtils.textToQRBitmap(if (EmptyUtils.isEmpty(address)) "" else address!!)
                     }
 
@@ -203,6 +213,7 @@ class ReceiveWalletFragment : BaseFragment<FragmentReceiveWalletBinding>(), View
                         // before it finished.
                         if (isCancelled) return
                         if (isDetached) return
+                        if (requestId != qrRequestId) return
                         if (!EmptyUtils.isEmpty(result)) {
                             binding?.ivQrCodeImage?.setImageBitmap(result)
                             // Every finished render sets the shown text back to wallet.address,
@@ -217,15 +228,15 @@ class ReceiveWalletFragment : BaseFragment<FragmentReceiveWalletBinding>(), View
     // Builds the text encoded in the QR code from the address, the amount and the memo
     fun getUrlAddress(): String? {
         // With both parts present this gives "addr?amount=0.5&message=hi". The memo text is
-        // inserted as typed.
+        // percent-encoded.
         return if (EmptyUtils.isEmpty(amount) && EmptyUtils.isEmpty(binding?.memo?.getInputText())) {
             wallet?.address
         } else if (EmptyUtils.isNotEmpty(amount) && EmptyUtils.isEmpty(binding?.memo?.getInputText())) {
             wallet?.address + "?amount=$amount"
         } else if (EmptyUtils.isEmpty(amount) && EmptyUtils.isNotEmpty(binding?.memo?.getInputText())) {
-            wallet?.address + "?message=${binding?.memo?.getInputText()}"
+            wallet?.address + "?message=${Uri.encode(binding?.memo?.getInputText())}"
         } else if (EmptyUtils.isNotEmpty(amount) && EmptyUtils.isNotEmpty(binding?.memo?.getInputText())) {
-            wallet?.address + "?amount=$amount" + "&message=${binding?.memo?.getInputText()}"
+            wallet?.address + "?amount=$amount" + "&message=${Uri.encode(binding?.memo?.getInputText())}"
         } else wallet?.address
     }
 }

@@ -49,17 +49,17 @@ class WalletActivityTest {
         val receive = AppRun.follow(wallet)
         // each change renders the QR in a concurrent task, so each waits for its render: a stale one may end last
         AppRun.waitFor("the address QR") { qr(receive) == address }
-        receive.findViewById<TitleEditText>(R.id.memo).setText("lunch")
-        AppRun.waitFor("the memo QR") { qr(receive) == "$address?message=lunch" }
+        receive.findViewById<TitleEditText>(R.id.memo).setText("team lunch")
+        AppRun.waitFor("the memo QR") { qr(receive) == "$address?message=team%20lunch" }
         receive.findViewById<android.view.View>(R.id.inputCryptoAmount).findViewById<EditText>(R.id.coinAmount).setText("0.25")
-        AppRun.waitFor("the payment request QR") { qr(receive) == "$address?amount=0.25&message=lunch" }
+        AppRun.waitFor("the payment request QR") { qr(receive) == "$address?amount=0.25&message=team%20lunch" }
 
         val shown = receive.findViewById<TextView>(R.id.keyQrCode)
         // the first tap only asks the ledger for the used index (a toast says it is loading)
         repeat(60) { if (shown.text.toString() == address) AppRun.click(receive, R.id.createNewAddress) }
         val fresh = shown.text.toString()
         assertNotEquals(address, fresh)
-        AppRun.waitFor("the QR of the new address") { qr(receive) == "$fresh?amount=0.25&message=lunch" }
+        AppRun.waitFor("the QR of the new address") { qr(receive) == "$fresh?amount=0.25&message=team%20lunch" }
         AppRun.standIn.bitcoin.fund(fresh, "0.02".toBigDecimal())
         AppRun.waitFor("the new address's funds in the balance") { "0.03 BTC" in AppRun.texts(wallet) }
     }

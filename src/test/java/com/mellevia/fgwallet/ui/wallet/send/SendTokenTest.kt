@@ -42,9 +42,10 @@ class SendTokenTest {
         val scan = shadowOf(send).nextStartedActivityForResult.intent
         assertEquals(DetectQRCodeActivity::class.java.name, scan.component!!.className)
         val to = newAddress()
-        shadowOf(send).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("EXTRA_ADDRESS_QR_CODE", "ethereum:$to?amount=200"))
+        shadowOf(send).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("EXTRA_ADDRESS_QR_CODE", "ethereum:$to?amount=200&message=team%20lunch"))
         AppRun.idle()
-        assertEquals(listOf(to, "200"), listOf(send.findViewById<TitleEditText>(R.id.edtCoinAddress).inputText, send.findViewById<EditText>(R.id.coinAmount).text.toString()))
+        assertEquals(listOf(to, "200", "team lunch"), listOf(send.findViewById<TitleEditText>(R.id.edtCoinAddress).inputText,
+            send.findViewById<EditText>(R.id.coinAmount).text.toString(), send.findViewById<EditText>(R.id.editTextMemo).text.toString()))
         AppRun.waitFor("the maximum") { AppRun.texts(send).any { it.startsWith("Maximum: 49") } }
         AppRun.click(send, R.id.tvContinue)
         val confirm = AppRun.follow(send)
