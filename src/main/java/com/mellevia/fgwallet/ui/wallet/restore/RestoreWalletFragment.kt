@@ -194,7 +194,7 @@ class RestoreWalletFragment: BaseFragment<FragmentRestoreWalletBinding>(), View.
 
                 override fun onPostExecute(result: Boolean) {
                     super.onPostExecute(result)
-                    if (isDetached && activity != null && activity?.isFinishing == true) {
+                    if (activity == null || activity?.isFinishing == true) {
                         return
                     }
                     // On success, the loading dialog is dismissed from PostAuth's finish callback
