@@ -76,6 +76,7 @@ class ConfirmSeedWordsFragment : BaseFragment<FragmentConfirmSeedWordsBinding>()
                 seemWordModel.status = 1
                 seemWordAdapter?.updateItemWithNotify(seemWordModel)
                 Handler().postDelayed({
+                    if (!isAdded) return@postDelayed
                     seemWordAdapter?.isListener = true
                     // This resets the shared model so the word shows as neutral after the next
                     // shuffle.
