@@ -20,6 +20,7 @@ class SeenWordFragment : BaseFragment<FragmentSeedWordBinding>(), View.OnClickLi
     override fun initData() {
         // The loading dialog covers the background work, which reads the keystore off the main
         // thread.
+        val hostActivity = requireActivity()
         AsyncTaskExecutor.executeConcurrently(object : AsyncTask<Void, Void, String>() {
             override fun onPreExecute() {
                 super.onPreExecute()
@@ -29,9 +30,9 @@ class SeenWordFragment : BaseFragment<FragmentSeedWordBinding>(), View.OnClickLi
 
             override fun doInBackground(vararg params: Void?): String {
                 val postAuth = PostAuth.instance
-                postAuth.onCreateWalletAuth(requireActivity())
+                postAuth.onCreateWalletAuth(hostActivity)
                 // The phrase is read only after onCreateWalletAuth has run on this same thread.
-                return String(WalletKeyStore.getPhrase(requireContext())!!)
+                return String(WalletKeyStore.getPhrase(hostActivity)!!)
             }
 
             override fun onPostExecute(paperKey: String?) {
