@@ -59,12 +59,16 @@ class SettingFragment : MainMenuFragment<FragmentSettingBinding>(), View.OnClick
 
         // The listener is attached after the stored value is applied, so loading the initial state
         // sends no update.
+        var isRevertingNotification = false
         binding?.switchNotification?.setOnCheckedChangeListener { _, isChecked ->
+            if (isRevertingNotification) {
+                return@setOnCheckedChangeListener
+            }
             ioMain(
                 WalletApi.updateSettings(verifyCode?.authToken!!, isChecked), object : OnDataServerListener<UserModel> {
                     override fun onResponseData(t: UserModel) {
-                        // Only a successful response updates the cached profile; the switch keeps
-                        // its new position either way.
+                        // Only a successful response updates the cached profile; a failed request
+                        // moves the switch back.
                         SPUtils.put("USER_PROFILE", t)
                     }
 
@@ -77,7 +81,10 @@ class SettingFragment : MainMenuFragment<FragmentSettingBinding>(), View.OnClick
                     }
 
                     override fun onError(convertExceptionToMessage: ErrorMessage) {
-
+                        isRevertingNotification = true
+                        binding?.switchNotification?.isChecked = !isChecked
+                        isRevertingNotification = false
+                        ToastUtil.toast("can not update setting")
                     }
 
                 })
