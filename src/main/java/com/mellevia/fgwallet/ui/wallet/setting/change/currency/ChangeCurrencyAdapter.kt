@@ -36,7 +36,7 @@ class ChangeCurrencyAdapter(listener: (item: CommonCurrency) -> Unit) :
     private fun getImageFromAssert(countryCode: String, countryFlag: ImageView) {
         try {
             val open = ctx?.assets?.open("country/$countryCode.png");
-            val d = Drawable.createFromStream(open, null)
+            val d = open?.use { Drawable.createFromStream(it, null) }
             countryFlag.setImageDrawable(d)
         } catch (e: Exception) {
             countryFlag.setImageDrawable(null)
