@@ -1,6 +1,8 @@
 package com.mellevia.fgwallet.ui.wallet.term
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -15,9 +17,23 @@ class TermWalletFragment : BaseFragment<FragmentTermBinding>() {
 
     override fun initView() {
         binding?.webview?.webViewClient = object : WebViewClient() {
+            private var loadFailed = false
+
+            override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                loadFailed = false
+            }
+
+            @Suppress("DEPRECATION")
+            override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
+                loadFailed = true
+                binding?.statusNetwork?.error?.visibility = View.VISIBLE
+                binding?.webview?.visibility = View.GONE
+            }
+
             // The error view stays as is and the WebView stays hidden until a page has finished
-            // loading.
+            // loading without an error.
             override fun onPageFinished(view: WebView, url: String) {
+                if (loadFailed) return
                 binding?.statusNetwork?.error?.visibility = View.GONE
                 binding?.webview?.visibility = View.VISIBLE
             }
@@ -27,12 +43,15 @@ class TermWalletFragment : BaseFragment<FragmentTermBinding>() {
             // reloaded here.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request?.url
-                if (url.toString().startsWith("mailto:")) {
-                    startActivity(Intent(Intent.ACTION_SENDTO, url))
-                } else if (url.toString().startsWith("tel:")) {
-                    startActivity(Intent(Intent.ACTION_DIAL, url))
-                } else {
-                    view?.loadUrl(url.toString())
+                try {
+                    if (url.toString().startsWith("mailto:")) {
+                        startActivity(Intent(Intent.ACTION_SENDTO, url))
+                    } else if (url.toString().startsWith("tel:")) {
+                        startActivity(Intent(Intent.ACTION_DIAL, url))
+                    } else {
+                        view?.loadUrl(url.toString())
+                    }
+                } catch (e: ActivityNotFoundException) {
                 }
                 return true
             }
