@@ -16,7 +16,7 @@ class BRCompressor {
             // Null or empty input returns null without trying to decompress.
             if (compressed == null || compressed.isEmpty()) return null
             try {
-                return IOUtils.toByteArray(GZIPInputStream(ByteArrayInputStream(compressed)))
+                return GZIPInputStream(ByteArrayInputStream(compressed)).use { IOUtils.toByteArray(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
