@@ -9,7 +9,7 @@ import java.text.DecimalFormat
 import java.util.Currency
 import java.util.Locale
 
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 object CurrencyUtils {
     val TAG = CurrencyUtils::class.java.name
@@ -110,7 +110,7 @@ object CurrencyUtils {
      * 1234568 and gives 1.234568.
      */
     fun roundNumber(input: Double) : Double {
-        val out = (input * ROUND_NUMBER).roundToInt()
+        val out = (input * ROUND_NUMBER).roundToLong()
         return out / (ROUND_NUMBER * 1.0)
     }
 }
