@@ -34,7 +34,7 @@ object GlideUtils {
             return
         }
 
-        if (TextUtils.isEmpty(url)) return
+        if (TextUtils.isEmpty(url) || imageView == null) return
 
         Glide.with(context).asBitmap().load(url).into(object : BitmapImageViewTarget(imageView) {
             override fun setResource(resource: Bitmap?) {
