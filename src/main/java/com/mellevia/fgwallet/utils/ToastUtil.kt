@@ -19,7 +19,7 @@ object ToastUtil {
     fun toast(text: String) {
         if (toast != null) {
             val view = toast?.view
-            if (view != null && view.isShown)
+            if (view == null || view.isShown)
                 toast?.cancel()
         }
 
