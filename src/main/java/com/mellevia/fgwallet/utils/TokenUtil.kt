@@ -83,6 +83,7 @@ object TokenUtil {
             // On success this replaces the plain dismiss listener, so activity must be non-null
             // whenever isSuccess is true.
             binding.ivClose.setOnClickListener {
+                dialog.dismiss()
                 activity!!.finish()
             }
             // Only types 1 to 6 set a status text. Any other type leaves the layout's default
