@@ -48,7 +48,7 @@ public class BRCorePeerManager {
     public void connect() {
     }
 
-    public void disposeNative() {
+    public void disconnect() {
     }
 
     public void rescan() {

@@ -694,7 +694,7 @@ abstract class BaseBitcoinWalletManager(
     }
 
     override fun disconnect(app: Context) {
-        peerManager.disposeNative()
+        peerManager.disconnect()
     }
 
     override fun getCryptoForSmallestCrypto(
