@@ -74,8 +74,9 @@ class WalletCardanoManager private constructor(view: Context) : BaseWalletManage
 
     fun getBalance(context: Context) {
         CoinsManager.shared.getBalance(ACTCoin.Cardano,object : BalanceHandle {
-            // success is not checked, so the reported value is cached and broadcast either way.
+            // A failed fetch is skipped, so only a successfully reported value is cached and broadcast.
             override fun completionHandler(balance: Double, success: Boolean) {
+                if (!success) return
                 // Going through toString keeps the decimal digits of the Double, for example 0.1
                 // stays 0.1 instead of its binary expansion.
                 setCachedBalance(context, BigDecimal(balance.toString()))
@@ -401,13 +402,17 @@ class WalletCardanoManager private constructor(view: Context) : BaseWalletManage
         }
         Gada.shared.addressUsed(addrs, completionHandler = object: ADAAddressUsedHandle {
              override fun completionHandler(addressUsed: Array<String>, err: Throwable?) {
+                 if (err != null) {
+                     callback.unUsedAddress(null)
+                     return
+                 }
                  val rand= Random()
                  var result: String? = null
-                 // Makes 51 random picks from indices 0 to 49 and keeps the first address not in
-                 // addressUsed; if every pick was used, the callback gets null. The err argument
-                 // is not checked.
+                 // Makes 51 random picks from the first 50 indices at most and keeps the first
+                 // address not in addressUsed; if every pick was used, the callback gets null. If
+                 // the lookup reports an error, the callback gets null.
                  for (count in 0..50) {
-                     val index:Int = rand.nextInt(50)
+                     val index:Int = rand.nextInt(minOf(addrs.size, 50))
                      val ele = addrs[index]
                      var included= false
                      addressUsed.forEach {
@@ -563,7 +568,7 @@ class WalletCardanoManager private constructor(view: Context) : BaseWalletManage
         fun getInstance(app: Context) : WalletCardanoManager? {
 
             // The instance is stored before the address lookup, so a null return here still leaves
-            // it set, and later calls return it without storing the receive address.
+            // it set; later calls return it and store the receive address once one exists.
             if (mInstance == null) {
                 mInstance = WalletCardanoManager(app)
                 val userAddress = CoinsManager.shared.firstAddress(ACTCoin.Cardano)
@@ -573,6 +578,10 @@ class WalletCardanoManager private constructor(view: Context) : BaseWalletManage
                     app,address,
                     ISO
                 )
+            } else if (SPUtils.getReceiveAddress(app, ISO).isNullOrEmpty()) {
+                CoinsManager.shared.firstAddress(ACTCoin.Cardano)?.let {
+                    SPUtils.putReceiveAddress(app, it.rawAddressString(), ISO)
+                }
             }
             return mInstance
         }
