@@ -460,8 +460,9 @@ open class BaseWalletCennzManager(context: Context) : BaseWalletManager {
         if (addr == "")return
         CentralityNetwork.getShared().scanAccount(addr, getAssetId(), object : CennzGetBalanceHandle{
             override fun completionHandler(balance: Long, error: String?) {
-                // The error is ignored. The balance is cached in smallest units even when the
-                // request failed.
+                // A failed request leaves the cached balance and listeners untouched. Otherwise
+                // the balance is cached in smallest units.
+                if (!error.isNullOrEmpty()) return
                 setCachedBalance(context, BigDecimal.valueOf(balance))
                 if (iso == "CENNZ") {
                     // Only the CENNZ asset also stores a human-readable value, e.g. 123456 becomes
