@@ -293,9 +293,9 @@ class WalletRippleManager(context: Context) : BaseWalletManager {
 
                     var memodata: com.mellevia.fgwallet.model.MemoData? = null
                     if (item.memoNetwork != null) {
-                        // The destination tag is stored via toString(), so a missing tag becomes
-                        // the text "null".
-                        memodata = com.mellevia.fgwallet.model.MemoData(item.memoNetwork?.memo, item.memoNetwork?.destinationTag.toString())
+                        // The destination tag is stored via toString(), and a missing tag stays
+                        // absent.
+                        memodata = com.mellevia.fgwallet.model.MemoData(item.memoNetwork?.memo, item.memoNetwork?.destinationTag?.toString())
                     }
 
                     val isReceive = !item.isSend
@@ -440,6 +440,7 @@ class WalletRippleManager(context: Context) : BaseWalletManager {
         // and listeners always get drops.
         CoinsManager.shared.getBalance(ACTCoin.Ripple, object : BalanceHandle {
             override fun completionHandler(amount: Double, success: Boolean) {
+                if (!success) return
                 val balanceXRP = amount.toString().toBigDecimal()
                 val balanceVal = balanceXRP.multiply(BigDecimal.valueOf(WalletRippleManager.XRP_TO_DROP.toLong()))
                 setCachedBalance(context, balanceVal)
@@ -471,11 +472,13 @@ class WalletRippleManager(context: Context) : BaseWalletManager {
             var tag: UInt? = null
             if (cryptoRequest.memoNet!!.destinationTag != null) {
                 // An unparsable or negative tag makes toUInt() throw. The error is logged and the
-                // memo is then sent with a null tag, not rejected.
+                // send is reported as failed.
                 try {
                     tag = cryptoRequest.memoNet!!.destinationTag?.toUInt()
                 } catch (e: NumberFormatException) {
                     Log.e(TAG, "Convert XRP destination tag error", e)
+                    callback.sendStatus(false, "", "Invalid destination tag")
+                    return
                 }
             }
             memoData = MemoData(cryptoRequest.memoNet!!.memoRipple, tag)
@@ -512,11 +515,11 @@ class WalletRippleManager(context: Context) : BaseWalletManager {
         @Synchronized
         fun getInstance(context: Context): WalletRippleManager? {
             if (mInstance == null) {
-                mInstance = WalletRippleManager(context)
                 val senderAcct = CoinsManager.shared.firstAddress(ACTCoin.Ripple)
                         ?: return null
 
                 SPUtils.putReceiveAddress(context, senderAcct.rawAddressString(), ISO)
+                mInstance = WalletRippleManager(context)
             }
             return mInstance
         }
