@@ -31,11 +31,14 @@ class ACTClient(private val nodeEndpoint: String, private val version: String = 
 
                     val result = data.asJsonObject.get("result")
 
-                    if (result != null) {
+                    if (result != null && result.isJsonObject) {
                         // Only the "result" member reaches the request's parser; any other member
                         // of the reply is ignored.
                         val success: T = request.response(result.asJsonObject)
                         completionHandler.completionHandler(success, null)
+                    } else if (result != null) {
+                        // A "result" that is not a JSON object cannot be parsed and is reported as an error.
+                        completionHandler.completionHandler(null, IllegalStateException("Unexpected result type: $result"))
                     } else {
                         // A reply without "result" gives the handler neither a value nor an error.
                         completionHandler.completionHandler(null, null)
