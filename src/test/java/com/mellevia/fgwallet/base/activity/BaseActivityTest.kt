@@ -24,7 +24,7 @@ class BaseActivityTest {
         assertFalse(pin.isAdded)
     }
 
-    /** Job 7: the home key, the screen going off and ten idle minutes each lock the app, and the screen asks for the PIN. */
+    /** The home key, the screen going off and ten idle minutes each lock the app, and the screen asks for the PIN. */
     @Test
     fun homeKeyScreenOffAndTenMinutesLockTheApp() {
         AppRun.withWallet("1234")

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class WalletFirebaseMessagingServiceTest {
-    /** Job 37: a push in the background becomes a notification; its tap starts the app, which opens click_url after the start. */
+    /** A push in the background becomes a notification; its tap starts the app, which opens click_url after the start. */
     @Test
     fun aPushWithClickUrlIsNotifiedAndItsUrlOpensWhenTheAppStarts() {
         AppRun.withWallet()

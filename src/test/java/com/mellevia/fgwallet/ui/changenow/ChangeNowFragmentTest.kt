@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
 class ChangeNowFragmentTest {
-    /** Job 15: BTC to ETH, the range and an estimate from the backend, an amount below the minimum refused, the order paid in through the send pipeline. */
+    /** BTC to ETH, the range and an estimate from the backend, an amount below the minimum refused, the order paid in through the send pipeline. */
     @Test
     fun anExchangeOrderIsPaidInThroughTheSendPipeline() {
         val main = AppRun.toMain()

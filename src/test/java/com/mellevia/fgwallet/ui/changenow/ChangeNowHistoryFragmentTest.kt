@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class ChangeNowHistoryFragmentTest {
-    /** Job 16: ChangeNow's history icon lists the orders made; the id is copied, and its link is ChangeNow's page for it. */
+    /** ChangeNow's history icon lists the orders made; the id is copied, and its link is ChangeNow's page for it. */
     @Test
     fun ordersAreListedTheIdCopiedAndItsPageOpened() {
         val main = AppRun.toMain()

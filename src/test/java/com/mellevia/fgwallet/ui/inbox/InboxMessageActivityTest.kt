@@ -24,7 +24,7 @@ import java.net.URL
 
 @RunWith(AppRunner::class)
 class InboxMessageActivityTest {
-    /** Job 21: the backend's messages listed; one read (the unread count falls), one swiped away, then all deleted. */
+    /** The backend's messages listed; one read (the unread count falls), one swiped away, then all deleted. */
     @Test
     fun messagesReadSwipedAndDeleted() {
         val main = AppRun.toMain()

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr")
 class StartActivityTest {
-    /** Job 1: the device language (none of the list: index 1) shown, changed in the dialog, kept; both buttons open their screens. */
+    /** The device language (none of the list: index 1) shown, changed in the dialog, kept; both buttons open their screens. */
     @Test
     fun languageIsPickedChangedAndKept_buttonsOpenTheirScreens() {
         var start = AppRun.launch() as AppCompatActivity

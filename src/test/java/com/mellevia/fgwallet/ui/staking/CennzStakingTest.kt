@@ -38,7 +38,7 @@ class CennzStakingTest {
     }
 
     /**
-     * Job 17, CENNZ: stake on a validator, add, unstake, restake, change the validators and, once unbonded, redeem; each
+     * CENNZ: stake on a validator, add, unstake, restake, change the validators and, once unbonded, redeem; each
      * request reaches the stand-in, its result is shown, and the summary (here and in the Staking tab) follows.
      */
     @Test

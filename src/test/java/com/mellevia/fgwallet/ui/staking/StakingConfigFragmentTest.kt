@@ -36,7 +36,7 @@ class StakingConfigFragmentTest {
     }
 
     /**
-     * Job 17, ADA: under 50 ADA staking is refused; the whole balance is delegated to a pool (its link is the pool
+     * ADA: under 50 ADA staking is refused; the whole balance is delegated to a pool (its link is the pool
      * explorer's), the Staking tab then lists ADA as staking there; once the vote is delegated too, a year's reward
      * (4.5 % of 100 ADA) shows and is claimed; and it is unstaked.
      */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppRunner::class)
 class ManageTokenWalletsFragmentTest {
-    /** Job 19: the backend's tokens listed; a system token switched on joins the wallets; a custom token deleted leaves the backend and the list, and OK on its message opens Home. */
+    /** The backend's tokens listed; a system token switched on joins the wallets; a custom token deleted leaves the backend and the list, and OK on its message opens Home. */
     @Test
     fun tokensListedSwitchedOnAndDeleted() {
         val main = AppRun.toMain()

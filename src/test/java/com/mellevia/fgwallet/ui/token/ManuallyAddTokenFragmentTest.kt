@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppRunner::class)
 class ManuallyAddTokenFragmentTest {
-    /** Job 20: an unknown contract is refused at lookup and at add; Maker's contract fills the form, is added and listed. */
+    /** An unknown contract is refused at lookup and at add; Maker's contract fills the form, is added and listed. */
     @Test
     fun tokenAddedByContract() {
         val main = AppRun.toMain()

@@ -40,7 +40,7 @@ class WarningActivityTest {
         return AppRun.follow(start).also { assertTrue(it is WarningActivity) }
     }
 
-    /** Job 5: an old version's PIN and non-BIP39 phrase lead to the warning screen; the phrase kept is registered and opens the main screen. */
+    /** An old version's PIN and non-BIP39 phrase lead to the warning screen; the phrase kept is registered and opens the main screen. */
     @Test
     fun theLegacyPhraseIsKept() {
         val words = List(12) { "abandon" }
@@ -55,7 +55,7 @@ class WarningActivityTest {
         assertEquals(words.joinToString(" "), WalletKeyStore.getPhraseString(main))
     }
 
-    /** Job 5: a new wallet instead; its phrase confirmed, the old BTC, less a miner fee, is swept on the chain to the new phrase's first address. */
+    /** A new wallet instead; its phrase confirmed, the old BTC, less a miner fee, is swept on the chain to the new phrase's first address. */
     @Test
     fun theOldBitcoinIsSweptToANewWallet() {
         val words = List(12) { "zoo" }

@@ -33,7 +33,7 @@ internal fun qr(screen: Activity): String? {
 @RunWith(AppRunner::class)
 class WalletActivityTest {
     /**
-     * Jobs 9, 10: the BTC row opens the wallet with the ledger's balance, its address and that address's QR; receive puts
+     * The BTC row opens the wallet with the ledger's balance, its address and that address's QR; receive puts
      * amount and memo into the QR text; a new address is the next one of the wallet's xpub (the ledger's funds sent to it
      * join the wallet's balance).
      */

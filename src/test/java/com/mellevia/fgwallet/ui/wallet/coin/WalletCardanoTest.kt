@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 @RunWith(AppRunner::class)
 class WalletCardanoTest {
     /**
-     * Jobs 9, 10, ADA Byron and Shelley: each row opens its wallet with the ledger's balance, its address and QR; receive
+     * ADA Byron and Shelley: each row opens its wallet with the ledger's balance, its address and QR; receive
      * puts amount and memo into the QR text; a new address is one of the wallet's Cardano addresses the Yoroi stand-in
      * has not seen used (funds sent to it join the Byron balance).
      */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppRunner::class)
 class CoinAddressActivityTest {
     /**
-     * Job 11, BTC: a wallet whose first address was paid before the app started, and a new address paid after; both are
+     * BTC: a wallet whose first address was paid before the app started, and a new address paid after; both are
      * listed as used, the first one tapped becomes the receive address again; both are renamed, each name shows at
      * once, and all holds after the app is started again.
      */

@@ -21,7 +21,7 @@ class CoinAddressCardanoTest {
     }
 
     /**
-     * Job 11, ADA Byron and Shelley: the first address and a new one, both paid, are listed as used (Yoroi filterUsed);
+     * ADA Byron and Shelley: the first address and a new one, both paid, are listed as used (Yoroi filterUsed);
      * the first is picked as the Byron receive address and renamed, and both hold after the app is started again; the
      * Shelley wallet's list shows the same addresses and names, renames the new one at once, and its pick becomes the
      * Shelley receive address.

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
 class ContactSupportFragmentTest {
-    /** Job 23: an empty name is refused with nothing sent; name, e-mail and message are sent and kept by the backend. */
+    /** An empty name is refused with nothing sent; name, e-mail and message are sent and kept by the backend. */
     @Test
     fun inquirySent() {
         val main = AppRun.toMain()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class NewWalletActivityTest {
     private fun error(form: Activity, field: Int) = form.findViewById<TitleEditText>(field).findViewById<TextView>(R.id.errorContent).text.toString()
 
-    /** Job 2: a malformed e-mail and unequal PINs refused on the form, a PIN kept to 4 digits; then a country, the mailed code, the phrase. */
+    /** A malformed e-mail and unequal PINs refused on the form, a PIN kept to 4 digits; then a country, the mailed code, the phrase. */
     @Test
     fun newWalletRegistersWithTheMailedCode() {
         val start = AppRun.launch()

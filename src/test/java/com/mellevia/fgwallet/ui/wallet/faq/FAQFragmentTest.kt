@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class FAQFragmentTest {
-    /** Jobs 22 and 31: the FAQ page of the language chosen (English, then Chinese in Settings); the privacy policy page. */
+    /** The FAQ page of the language chosen (English, then Chinese in Settings); the privacy policy page. */
     @Test
     fun pagesLoaded() {
         val main = AppRun.toMain()

@@ -38,7 +38,7 @@ class TransactionHistoryCoinsTest {
     }
 
     /**
-     * Jobs 13, 14 for the coins whose history code differs from BTC's: what the ETH node, the Yoroi stand-in (Byron
+     * For the coins whose history code differs from BTC's: what the ETH node, the Yoroi stand-in (Byron
      * wallet and Shelley address), the XRP node and the CENNZnet explorer hold for the wallet, newest first, each
      * detail's link the coin's explorer; XRP pages by the node's marker, the next page loaded at the list's end.
      */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppRunner::class)
 class TransactionHistoryFragmentTest {
     /**
-     * Jobs 13, 14: after BTC is received and then sent, History lists both, newest first; the sent one's detail shows
+     * After BTC is received and then sent, History lists both, newest first; the sent one's detail shows
      * it, a memo saved there reaches the backend and is still on the row when History is opened again, and the
      * explorer link is the Bitcoin explorer's for that transaction.
      */

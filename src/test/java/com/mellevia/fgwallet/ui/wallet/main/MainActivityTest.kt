@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class MainActivityTest {
-    /** Issue 10: from the launcher with a wallet, past the PIN, each of the nine drawer entries shows its screen. */
+    /** From the launcher with a wallet, past the PIN, each of the nine drawer entries shows its screen. */
     @Test
     fun eachDrawerEntryOpensItsScreen() {
         val main = AppRun.toMain()
@@ -51,7 +51,7 @@ class MainActivityTest {
             main.toolbar().findViewById<TextView>(R.id.titleCenter).text.toString(), marked.flatMap(AppRun::texts))
     }
 
-    /** Issue 25: a rebuilt main screen keeps Settings with its title and entry; back opens Home; back on Home leaves. */
+    /** A rebuilt main screen keeps Settings with its title and entry; back opens Home; back on Home leaves. */
     @Test
     fun rebuildKeepsTheScreenAndBackOpensHome() {
         var main = AppRun.toMain() as MainActivity
@@ -67,7 +67,7 @@ class MainActivityTest {
         assertTrue(main.isFinishing)
     }
 
-    /** Issue 26: the buy screen in the main screen's container quotes 100 EUR and orders it; its history lists the order. */
+    /** The buy screen in the main screen's container quotes 100 EUR and orders it; its history lists the order. */
     @Test
     fun buyScreenQuotesAndOrdersInEuroAndItsHistoryListsTheOrder() {
         val main = AppRun.toMain() as MainActivity

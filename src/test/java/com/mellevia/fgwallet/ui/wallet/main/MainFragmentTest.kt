@@ -17,7 +17,7 @@ import java.math.BigDecimal
 @RunWith(AppRunner::class)
 class MainFragmentTest {
     /**
-     * Jobs 8, 37, 38: a tapped push's link is opened once unlocked; the home screen lists every coin, registers each
+     * A tapped push's link is opened once unlocked; the home screen lists every coin, registers each
      * address with the backend, and its timers show what the ledgers are funded with after the start, at the stand-in
      * prices (JPY: BTC 6,300,000, XRP 90, ADA 75), with the total; a new price shows when home is resumed.
      */

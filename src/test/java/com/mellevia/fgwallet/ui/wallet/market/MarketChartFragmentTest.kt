@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
 class MarketChartFragmentTest {
-    /** Job 18: BTC's price, high and low in yen, and each of the six ranges charted with the price feed's points. */
+    /** BTC's price, high and low in yen, and each of the six ranges charted with the price feed's points. */
     @Test
     fun pricesAndTheSixRangeChartsFromThePriceFeed() {
         val main = AppRun.toMain()

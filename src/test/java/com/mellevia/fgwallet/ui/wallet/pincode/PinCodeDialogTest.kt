@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 
 @RunWith(AppRunner::class)
 class PinCodeDialogTest {
-    /** Job 6: the locked app asks for the PIN; a wrong PIN is refused and cleared, the right one opens the main screen. */
+    /** The locked app asks for the PIN; a wrong PIN is refused and cleared, the right one opens the main screen. */
     @Test
     fun aWrongPinIsRefusedTheRightOneUnlocks() {
         AppRun.withWallet("2468")
@@ -45,7 +45,7 @@ class PinCodeDialogTest {
         AppRun.waitFor("the wallets") { AppRun.texts(main).containsAll(listOf("Bitcoin", "Ethereum")) }
     }
 
-    /** Job 6: with fingerprint unlock on (job 25) and a strong biometric enrolled, the locked app prompts for it; a recognised one opens the main screen. */
+    /** With fingerprint unlock on and a strong biometric enrolled, the locked app prompts for it; a recognised one opens the main screen. */
     @Test
     fun aRecognisedFingerprintUnlocks() {
         AppRun.withWallet()

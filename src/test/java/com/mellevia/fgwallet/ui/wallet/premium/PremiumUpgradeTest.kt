@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
 class PremiumUpgradeTest {
-    /** Jobs 35/36: an ordinary user (the backend says not premium) gets no news entry, no premium row, and the upgrade prompt stays. */
+    /** An ordinary user (the backend says not premium) gets no news entry, no premium row, and the upgrade prompt stays. */
     @Test
     fun thePremiumGateHoldsForAnOrdinaryUser() {
         val main = AppRun.toMain()

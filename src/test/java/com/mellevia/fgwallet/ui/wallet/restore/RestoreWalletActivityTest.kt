@@ -29,7 +29,7 @@ class RestoreWalletActivityTest {
         AppRun.click(screen, R.id.tvRecover)
     }
 
-    /** Job 4: a word outside the list refused; the BIP39 test phrase restores its Bitcoin address through the PIN and code screens. */
+    /** A word outside the list refused; the BIP39 test phrase restores its Bitcoin address through the PIN and code screens. */
     @Test
     fun theTestPhraseRestoresItsAddress() {
         val start = AppRun.launch()

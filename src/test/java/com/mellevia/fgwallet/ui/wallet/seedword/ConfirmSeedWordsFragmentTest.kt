@@ -31,7 +31,7 @@ class ConfirmSeedWordsFragmentTest {
         return question
     }
 
-    /** Job 3: the 12 words are a real BIP39 phrase; a wrong pick goes back to them, two right picks open the main screen. */
+    /** The 12 words are a real BIP39 phrase; a wrong pick goes back to them, two right picks open the main screen. */
     @Test
     fun twoRightPicksConfirmThePhrase() {
         val start = AppRun.launch()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class SendCardanoTest {
-    /** Job 12, ADA Byron: a bad address refused, the signed tx on the Yoroi stand-in pays the recipient and the service fee. */
+    /** ADA Byron: a bad address refused, the signed tx on the Yoroi stand-in pays the recipient and the service fee. */
     @Test
     fun byronAdaSentReachesTheChainAndBalancesMove() {
         val ledger = AppRun.standIn.cardano
@@ -40,7 +40,7 @@ class SendCardanoTest {
 /** The app's singletons live as long as its JVM, so each Cardano wallet's send has a test class (a JVM) of its own. */
 @RunWith(AppRunner::class)
 class SendCardanoShelleyTest {
-    /** Job 12, ADA Shelley: the send request reaches the staking stand-in, which moves the value on the Cardano stand-in. */
+    /** ADA Shelley: the send request reaches the staking stand-in, which moves the value on the Cardano stand-in. */
     @Test
     fun shelleyAdaSentReachesTheChainAndBalancesMove() {
         val ledger = AppRun.standIn.cardano

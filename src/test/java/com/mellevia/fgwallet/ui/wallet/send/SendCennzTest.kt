@@ -50,7 +50,7 @@ class SendCennzTest {
 
     private fun home(main: Activity) = main.findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1000, 4000); AppRun.texts(it) }
 
-    /** Job 12, CENNZ and CPAY: each transfer reaches the ledger with its CPAY fee; more CPAY than the balance less the fee is refused; balances move at home. */
+    /** CENNZ and CPAY: each transfer reaches the ledger with its CPAY fee; more CPAY than the balance less the fee is refused; balances move at home. */
     @Test
     fun cennzAndCpaySentReachTheLedgerAndBalancesMove() {
         var main: Activity = AppRun.toMain()

@@ -18,7 +18,7 @@ import org.web3j.crypto.Keys
 class SendEthereumTest {
     private fun newAddress() = "0x" + Keys.getAddress(Keys.createEcKeyPair())
 
-    /** Job 12, ETH: funded account, priority gas price, the signed tx and the service-fee tx on the chain, the balance at home. */
+    /** ETH: funded account, priority gas price, the signed tx and the service-fee tx on the chain, the balance at home. */
     @Test
     fun etherSentReachesTheChainAndBalancesMove() {
         val ledger = AppRun.standIn.ethereum

@@ -17,7 +17,7 @@ import org.web3j.crypto.Keys
 
 @RunWith(AppRunner::class)
 class SendMaxTest {
-    /** Job 12, BTC send max: the max control fills what the balance less the miner and service fees leaves; that send reaches the chain. */
+    /** BTC send max: the max control fills what the balance less the miner and service fees leaves; that send reaches the chain. */
     @Test
     fun bitcoinSendMaxReachesTheChain() {
         val ledger = AppRun.standIn.bitcoin
@@ -45,7 +45,7 @@ class SendMaxTest {
 
 @RunWith(AppRunner::class)
 class SendMaxEthereumTest {
-    /** Job 12, ETH send max: the max control fills the balance less two transfers' gas and the service fee; the send and the fee reach the chain. */
+    /** ETH send max: the max control fills the balance less two transfers' gas and the service fee; the send and the fee reach the chain. */
     @Test
     fun etherSendMaxReachesTheChain() {
         val ledger = AppRun.standIn.ethereum

@@ -23,7 +23,7 @@ class SendRippleTest {
     private fun newAddress() = Base58.encodeChecked(byteArrayOf(0) + Utils.sha256hash160(ECKey().pubKey), Base58.RIPPLE)
 
     /**
-     * Job 12, XRP: a bad address, more than the balance less the reserve and an 11-digit destination tag are refused;
+     * XRP: a bad address, more than the balance less the reserve and an 11-digit destination tag are refused;
      * the payment of the maximum (all but the app's 1 XRP reserve and the fees) with tag and invoice memo, then the
      * service fee, reach the ledger; the balance at home follows.
      */

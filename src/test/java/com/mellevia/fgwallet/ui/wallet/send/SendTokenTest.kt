@@ -24,7 +24,7 @@ class SendTokenTest {
     private fun newAddress() = "0x" + Keys.getAddress(Keys.createEcKeyPair())
 
     /**
-     * Job 12, ERC-20: the recipient and amount scanned from a QR; the USDT transfer and the service fee in USDT move on
+     * ERC-20: the recipient and amount scanned from a QR; the USDT transfer and the service fee in USDT move on
      * the token contract, the gas comes from the ETH wallet; the token balance at home follows.
      */
     @Test

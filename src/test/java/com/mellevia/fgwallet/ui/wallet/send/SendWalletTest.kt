@@ -34,7 +34,7 @@ class SendWalletTest {
 
     private fun btc(satoshi: Long) = BigDecimal(satoshi).movePointLeft(8).stripTrailingZeros().toPlainString() + " BTC"
 
-    /** Job 12, BTC: funded address, fee level, refusals of a bad address and too much, the signed tx on the chain, balances. */
+    /** BTC: funded address, fee level, refusals of a bad address and too much, the signed tx on the chain, balances. */
     @Test
     fun bitcoinSentReachesTheChainAndBalancesMove() {
         val ledger = AppRun.standIn.bitcoin

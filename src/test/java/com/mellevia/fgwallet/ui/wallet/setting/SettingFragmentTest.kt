@@ -27,7 +27,7 @@ class SettingFragmentTest {
         AppRun.idle()
     }
 
-    /** Jobs 24, 25: the switch shows the backend's setting cached at the start; a tap is sent and its answer cached; the fingerprint switch asks first. */
+    /** The switch shows the backend's setting cached at the start; a tap is sent and its answer cached; the fingerprint switch asks first. */
     @Test
     fun notificationAndFingerprintSwitches() {
         val main = AppRun.toMain()
@@ -59,7 +59,7 @@ class SettingFragmentTest {
         assertEquals("", WalletKeyStore.getPhraseString(start))
     }
 
-    /** Job 29, unlink: Yes, the PIN and two right words of the quiz wipe the wallet; the app starts at the start screen. */
+    /** Unlink: Yes, the PIN and two right words of the quiz wipe the wallet; the app starts at the start screen. */
     @Test
     fun unlinkWipesTheWallet() {
         val main = AppRun.toMain()
@@ -73,7 +73,7 @@ class SettingFragmentTest {
         wiped(AppRun.follow(quiz))
     }
 
-    /** Job 29, delete account: Yes alone wipes the wallet (no PIN, no quiz); the app starts at the start screen. */
+    /** Delete account: Yes alone wipes the wallet (no PIN, no quiz); the app starts at the start screen. */
     @Test
     fun deleteAccountWipesTheWallet() {
         val main = AppRun.toMain()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class AboutActivityTest {
-    /** Jobs 30 and 32: About shows the version, its e-mail opens a mail chooser to support, its terms link the terms page. */
+    /** About shows the version, its e-mail opens a mail chooser to support, its terms link the terms page. */
     @Test
     fun versionMailAndTerms() {
         val main = AppRun.toMain()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
 class ChangePinActivityTest {
-    /** Job 26: a wrong current PIN is refused; with the right one the new PIN is kept and opens the next unlock. */
+    /** A wrong current PIN is refused; with the right one the new PIN is kept and opens the next unlock. */
     @Test
     fun changePin() {
         val main = AppRun.toMain("1234")

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
 class ShowSeedWordActivityTest {
-    /** Job 28: Settings ▸ Recovery phrase ▸ Show, past the PIN, shows the wallet's own phrase. */
+    /** Settings ▸ Recovery phrase ▸ Show, past the PIN, shows the wallet's own phrase. */
     @Test
     fun thePhraseShownIsTheWallets() {
         val main = AppRun.toMain()

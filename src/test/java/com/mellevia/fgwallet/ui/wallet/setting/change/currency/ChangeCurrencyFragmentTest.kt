@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
 class ChangeCurrencyFragmentTest {
-    /** Job 27: Swiss Franc picked from the searched list is kept, and home shows 0.5 BTC at the stand-in's 42,000 USD × 0.88. */
+    /** Swiss Franc picked from the searched list is kept, and home shows 0.5 BTC at the stand-in's 42,000 USD × 0.88. */
     @Test
     fun theChosenFiatIsKeptAndShownAtHome() {
         val main = AppRun.toMain()
