@@ -489,7 +489,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 "testnet" to false,
                                 "amount" to dialogBinding.edtAmount.text.toString().toDouble(),
                             )
-                        ).enqueue(ConfirmStakeCennzCallback6(this))
+                        ).enqueue(ReStakeCennzCallback(this))
                     }
                 }
             }
@@ -544,7 +544,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 "testnet" to false,
                                 "amount" to dialogBinding.edtAmount.text.toString().toDouble(),
                             )
-                        ).enqueue(ConfirmStakeCennzCallback2(this))
+                        ).enqueue(UnStakeCennzCallback(this))
                     }
                 }
             }
@@ -562,7 +562,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                             "testnet" to false,
                             "validators" to selectedPoolsAddressCennz
                         )
-                    ).enqueue(ConfirmStakeCennzCallback4(this))
+                    ).enqueue(ChangeValidatorsCennzCallback(this))
                 }
             }
 
@@ -580,7 +580,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                             "rewardAddress" to SPUtils.getString(requireContext(), "cennz_address")!!,
                             "validators" to selectedPoolsAddressCennz
                         )
-                    ).enqueue(ConfirmStakeCennzCallback1(this))
+                    ).enqueue(StakeCennzCallback(this))
                 }
             }
             "addStake" -> {
@@ -639,7 +639,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 "testnet" to false,
                                 "amount" to dialogBinding.edtAmount.text.toString().toDouble(),
                             )
-                        ).enqueue(ConfirmStakeCennzCallback5(this))
+                        ).enqueue(AddStakeCennzCallback(this))
                     }
                 }
             }
@@ -790,7 +790,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                     "language" to ACTLanguages.detectTypeWithMnemonic(WalletKeyStore.getPhraseString(requireContext()))!!.nameLanguage()
                                         .lowercase(Locale.getDefault())
                                 )
-                            ).enqueue(OnClickStakeCallback1(this@StakingConfigFragment))
+                            ).enqueue(VoteDelegationAdaCallback(this@StakingConfigFragment))
                         }
                     })
                     .setCancelable_2(false)
@@ -826,7 +826,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 .lowercase(Locale.getDefault()),
                             "rewardAmount" to unClaimReward
                         )
-                    ).enqueue(OnClickStakeCallback3(this))
+                    ).enqueue(ClaimAdaRewardCallback(this))
                 }
                 dialog.show()
             }
@@ -858,7 +858,7 @@ class StakingConfigFragment : BaseFragment<FragmentStakeConfigBinding>(), View.O
                                 .lowercase(Locale.getDefault()),
                             "poolId" to selectedPoolModel.value?.address!!
                         )
-                    ).enqueue(OnClickStakeCallback5(this))
+                    ).enqueue(UnStakeAdaCallback(this))
                 }
                 dialog.show()
             }

@@ -8,28 +8,28 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Confirm callback passing 2 to showStakingDialog; the progress bar is cleared before any dialog
- * appears.
+ * Passes 5 to showStakingDialog; each path first sets progressBarFull to GONE, and a missing
+ * binding skips that step.
  */
-class ConfirmStakeCennzCallback2 constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
+class AddStakeCennzCallback constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
         if (response.isSuccessful) {
-            // A 2xx reply lacking data produces no dialog, only the hidden progress bar.
+            // When the body or its data is null, a successful call shows nothing.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.context ?: return, 2, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 5, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.context ?: return, 2, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 5, false)
         }
     }
 
     /**
-     * Any thrown error leads to the same failure dialog as an HTTP error.
+     * Failure reuses the error dialog shown for unsuccessful HTTP responses.
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.context ?: return, 2, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 5, false)
     }
 }

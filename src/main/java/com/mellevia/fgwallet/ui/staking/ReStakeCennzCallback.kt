@@ -8,28 +8,28 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Passes 5 to showStakingDialog; each path first sets progressBarFull to GONE, and a missing
+ * Passes 6 to showStakingDialog; progressBarFull is hidden first on every path, and a missing
  * binding skips that step.
  */
-class ConfirmStakeCennzCallback5 constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
+class ReStakeCennzCallback constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
         if (response.isSuccessful) {
-            // When the body or its data is null, a successful call shows nothing.
+            // Null body or data on success leaves the screen with no dialog.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.context ?: return, 5, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 6, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.context ?: return, 5, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 6, false)
         }
     }
 
     /**
-     * Failure reuses the error dialog shown for unsuccessful HTTP responses.
+     * Failures display the unsuccessful-response dialog; the Throwable is unused.
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.context ?: return, 5, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 6, false)
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Response
  * Passes 2 to showStakingDialog. Otherwise it follows the other stake callbacks, and the progress
  * bar is hidden on every outcome.
  */
-internal class OnClickStakeCallback5(private val fragment : StakingConfigFragment) : Callback<AdaStakeModel> {
+internal class UnStakeAdaCallback(private val fragment : StakingConfigFragment) : Callback<AdaStakeModel> {
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
         fragment.binding?.progressBarFull?.visibility = View.GONE

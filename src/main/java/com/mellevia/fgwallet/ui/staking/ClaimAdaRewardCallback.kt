@@ -10,10 +10,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Handles the stake response the same way as OnClickStakeCallback1 and also passes 3 to
+ * Handles the stake response the same way as VoteDelegationAdaCallback and also passes 3 to
  * showStakingDialog. The progress bar is always hidden first.
  */
-internal class OnClickStakeCallback3(private val fragment : StakingConfigFragment) : Callback<AdaStakeModel> {
+internal class ClaimAdaRewardCallback(private val fragment : StakingConfigFragment) : Callback<AdaStakeModel> {
 
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE

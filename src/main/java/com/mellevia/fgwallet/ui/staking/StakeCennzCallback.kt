@@ -8,28 +8,28 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Passes 6 to showStakingDialog; progressBarFull is hidden first on every path, and a missing
- * binding skips that step.
+ * Hides the full-screen progress bar before any dialog, on success, HTTP error or failure, with 1
+ * as the second argument.
  */
-class ConfirmStakeCennzCallback6 constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
+class StakeCennzCallback constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
         if (response.isSuccessful) {
-            // Null body or data on success leaves the screen with no dialog.
+            // A successful response with a null body or data shows no dialog.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.context ?: return, 6, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 1, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.context ?: return, 6, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 1, false)
         }
     }
 
     /**
-     * Failures display the unsuccessful-response dialog; the Throwable is unused.
+     * Network or conversion errors show the same failure dialog as a non-2xx response.
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.context ?: return, 6, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 1, false)
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Same flow as the other confirm callbacks, with 4 passed to showStakingDialog. The progress bar
  * is hidden first in every outcome.
  */
-class ConfirmStakeCennzCallback4 constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
+class ChangeValidatorsCennzCallback constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
         fragment.binding?.progressBarFull?.visibility = View.GONE

@@ -13,7 +13,7 @@ import retrofit2.Response
  * Passes 3 to showStakingDialog. The progress bar is hidden on every outcome before any dialog is
  * shown.
  */
-internal class OnClickStakeCallback1(private val fragment : StakingConfigFragment):Callback<AdaStakeModel> {
+internal class VoteDelegationAdaCallback(private val fragment : StakingConfigFragment):Callback<AdaStakeModel> {
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
         if (response.isSuccessful) {

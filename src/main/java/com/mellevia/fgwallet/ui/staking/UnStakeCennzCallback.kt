@@ -8,28 +8,28 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Hides the full-screen progress bar before any dialog, on success, HTTP error or failure, with 1
- * as the second argument.
+ * Confirm callback passing 2 to showStakingDialog; the progress bar is cleared before any dialog
+ * appears.
  */
-class ConfirmStakeCennzCallback1 constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
+class UnStakeCennzCallback constructor(private val fragment: StakingConfigFragment) : Callback<AdaStakeModel> {
 
     override fun onResponse(call: Call<AdaStakeModel>, response: Response<AdaStakeModel>) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
         if (response.isSuccessful) {
-            // A successful response with a null body or data shows no dialog.
+            // A 2xx reply lacking data produces no dialog, only the hidden progress bar.
             if (response.body()?.data != null) {
-                TokenUtil.showStakingDialog(fragment.context ?: return, 1, true, response.body()?.data, fragment.baseActivity)
+                TokenUtil.showStakingDialog(fragment.context ?: return, 2, true, response.body()?.data, fragment.baseActivity)
             }
         } else {
-            TokenUtil.showStakingDialog(fragment.context ?: return, 1, false)
+            TokenUtil.showStakingDialog(fragment.context ?: return, 2, false)
         }
     }
 
     /**
-     * Network or conversion errors show the same failure dialog as a non-2xx response.
+     * Any thrown error leads to the same failure dialog as an HTTP error.
      */
     override fun onFailure(call: Call<AdaStakeModel>, t: Throwable) {
         fragment.binding?.progressBarFull?.visibility = View.GONE
-        TokenUtil.showStakingDialog(fragment.context ?: return, 1, false)
+        TokenUtil.showStakingDialog(fragment.context ?: return, 2, false)
     }
 }
