@@ -705,7 +705,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                     networkFeeDefaultPerKB = mWalletFeeModel!!.minimalFee!!.toDouble(),
                     feeServiceRaw = (serviceFeeADA.multiply(decimal)).toDouble(),
                     networkADA = cadanoManager.networkADA!!,
-                    handler = SendWalletFragmentUpdateMaxAmountHandler1(serviceFeeADA, this, balance)
+                    handler = SendWalletFragmentUpdateMaxAmountCardanoHandler(serviceFeeADA, this, balance)
                 )
             }
 
@@ -723,7 +723,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                     networkFeeDefaultPerKB = mWalletFeeModel!!.minimalFee!!.toDouble(),
                     feeServiceRaw = (serviceFeeADA.multiply(decimal)).toDouble(),
                     networkADA = cadanoManager.networkADA!!,
-                    handler = SendWalletFragmentUpdateMaxAmountHandler2(serviceFeeADA, this, balance)
+                    handler = SendWalletFragmentUpdateMaxAmountShelleyHandler(serviceFeeADA, this, balance)
                 )
             }
 

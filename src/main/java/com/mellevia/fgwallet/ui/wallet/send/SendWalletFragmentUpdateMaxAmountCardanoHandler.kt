@@ -5,7 +5,7 @@ import com.mellevia.fgwallet.wallets.cardano.WalletCardanoManager
 import com.obterix.cryptowallet.coinkits.EstimateFeeHandle
 import java.math.BigDecimal
 
-class SendWalletFragmentUpdateMaxAmountHandler1(
+class SendWalletFragmentUpdateMaxAmountCardanoHandler(
     private val serviceFee: BigDecimal,
     private val fragment: SendWalletFragment,
     private val balance: BigDecimal

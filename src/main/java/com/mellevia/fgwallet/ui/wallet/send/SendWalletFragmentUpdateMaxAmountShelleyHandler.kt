@@ -5,7 +5,7 @@ import com.mellevia.fgwallet.wallets.cardano.WalletCardanoShelleyManager
 import com.obterix.cryptowallet.coinkits.EstimateFeeHandle
 import java.math.BigDecimal
 
-class SendWalletFragmentUpdateMaxAmountHandler2(
+class SendWalletFragmentUpdateMaxAmountShelleyHandler(
     private val serviceFee: BigDecimal,
     private val fragment: SendWalletFragment,
     private val balance: BigDecimal
