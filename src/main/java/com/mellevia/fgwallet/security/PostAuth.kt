@@ -42,7 +42,7 @@ class PostAuth {
      */
     fun onRecoverWalletAuth(activity: Activity, xPubCallback: GetXPubInteface) {
         var isSuccess: Boolean
-        val context = activity as Context
+        val context: Context = activity
         val phraseBytes = paperKey!!.toByteArray()
         isSuccess = WalletKeyStore.putPhrase(phraseBytes, context)
         if (!isSuccess) {

@@ -621,7 +621,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
             if (mWallet is BaseEthereumWalletManager) {
                 // Token network fees come out of the ETH wallet, so only the service fee is taken
                 // from the token balance.
-                if (WalletsMaster.getInstance().isIsoErc20(requireActivity() as Context, mWallet?.iso!!)) {
+                if (WalletsMaster.getInstance().isIsoErc20(requireActivity(), mWallet?.iso!!)) {
                     val availableBalance = mWallet?.getCachedBalance(requireActivity())
                     val serviceFee = calculateServiceFee(availableBalance!!)
                     if (availableBalance > serviceFee) {
@@ -788,7 +788,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                 binding?.sendMax?.apply {
                     text = String.format(
                         requireContext().resources.getString(R.string.title_max_fee),
-                        CurrencyUtils.getFormattedAmount(requireActivity() as Context, mWallet!!.iso, maxSendAmount, mWallet!!.network)
+                        CurrencyUtils.getFormattedAmount(requireActivity(), mWallet!!.iso, maxSendAmount, mWallet!!.network)
                     )
                 }
                 maxSendAmount = mWallet?.getCryptoForSmallestCrypto(requireActivity(), mamaxAmount)!!
@@ -1019,11 +1019,11 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                                 transactionFee = rawFee
                             }
 
-                            val amountStringFee = CurrencyUtils.getFormattedAmount(requireActivity() as Context, coinName, transactionFee)
+                            val amountStringFee = CurrencyUtils.getFormattedAmount(requireActivity(), coinName, transactionFee)
                             var feeText = amountStringFee
                             if (isErc20) {
                                 if (!mWalletFeeModel?.walletAddress.isNullOrEmpty()) {
-                                    val servicefeeString: String? = CurrencyUtils.getFormattedAmount(requireActivity() as Context, if (mWallet is WalletCardanoShelleyManager) {
+                                    val servicefeeString: String? = CurrencyUtils.getFormattedAmount(requireActivity(), if (mWallet is WalletCardanoShelleyManager) {
                                         "ADA"
                                     } else {
                                         mWallet?.iso
@@ -1034,7 +1034,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
 
                             if (mWallet is BaseWalletCennzManager) {
                                 feeText = CurrencyUtils.getFormattedAmount(
-                                    requireActivity() as Context,
+                                    requireActivity(),
                                     "CPAY",
                                     transactionFee,
                                     mWallet!!.network
@@ -1051,7 +1051,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
                     })
                 } else {
                     transactionFee = BigDecimal.ZERO
-                    val transactionFeeString = CurrencyUtils.getFormattedAmount(requireActivity() as Context, if (mWallet is WalletCardanoShelleyManager) {
+                    val transactionFeeString = CurrencyUtils.getFormattedAmount(requireActivity(), if (mWallet is WalletCardanoShelleyManager) {
                         "ADA"
                     } else {
                         mWallet!!.iso
@@ -1079,7 +1079,7 @@ class SendWalletFragment : BaseFragment<FragmentSendWalletBinding>(), View.OnCli
     }
 
     fun showRationaleForCamera(request: PermissionRequest) {
-        AlertDialog.Builder(requireActivity() as Context)
+        AlertDialog.Builder(requireActivity())
             .apply {
                 setMessage(R.string.permission_camera_rationale)
                 setPositiveButton(R.string.button_allow) { _, _ ->
