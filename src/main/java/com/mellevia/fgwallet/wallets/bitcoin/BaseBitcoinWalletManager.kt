@@ -371,8 +371,9 @@ abstract class BaseBitcoinWalletManager(
     /**
      * Each unspent output is paired with the private key for its address. The path comes from the
      * API's xpub data when present. Otherwise it is rebuilt from the spent output (tx_output_n) of
-     * the locally stored transaction as "M/account/index". Every item must end up with such a path, because an empty path splits
-     * into a single element and the indexing below fails.
+     * the locally stored transaction, or from the output's script when that transaction is not stored yet, as
+     * "M/account/index". Every item must end up with such a path, because an empty path splits into a single element
+     * and the indexing below fails.
      */
     fun getUTXOFromUnspendTx(t: List<UnspentOutputsItem>): ArrayList<Pair<ECKey, UTXO>> {
         val network = CoinsManager.shared.currentNetwork(ACTCoin.Bitcoin)!!
@@ -400,6 +401,15 @@ abstract class BaseBitcoinWalletManager(
                             if (data != null) {
                                 lastAddress = "M/" + data.account + "/" + data.index
                             }
+                        }
+                    }
+                    // An output that came in since the last history sync is not stored yet: its
+                    // address is read from its script.
+                    if (lastAddress.isEmpty()) {
+                        val data = AddressResponse(context).getSingleAddress("btc",
+                            Script(org.bitcoinj.core.Utils.HEX.decode(item.script)).getToAddress(MainNetParams.get()).toString())
+                        if (data != null) {
+                            lastAddress = "M/" + data.account + "/" + data.index
                         }
                     }
                 }

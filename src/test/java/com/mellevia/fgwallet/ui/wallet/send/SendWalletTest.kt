@@ -8,10 +8,13 @@ import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
 import com.mellevia.fgwallet.ui.wallet.main.MainActivity
+import com.mellevia.fgwallet.utils.SPUtils
 import com.mellevia.fgwallet.widget.TitleEditText
 import java.math.BigDecimal
 import org.bitcoinj.core.ECKey
 import org.bitcoinj.core.LegacyAddress
+import org.bitcoinj.crypto.DeterministicKey
+import org.bitcoinj.crypto.HDKeyDerivation
 import org.bitcoinj.params.MainNetParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,5 +83,32 @@ class SendWalletTest {
             list.measure(0, 0); list.layout(0, 0, 1000, 4000)
             btc(change) in AppRun.texts(list)
         }
+    }
+}
+
+@RunWith(AppRunner::class)
+class SendWalletLookAheadTest {
+    /** BTC: a payment to an address past the xpub's look-ahead, come in after the start's history sync, is spent too. */
+    @Test
+    fun bitcoinReceivedPastTheLookAheadSinceTheStartIsSpent() {
+        val ledger = AppRun.standIn.bitcoin
+        AppRun.standIn.backend.feeAddresses["btc"] = LegacyAddress.fromKey(MainNetParams.get(), ECKey()).toString()
+        val wallet = AppRun.wallet(AppRun.toMain(), "Bitcoin")
+        ledger.fund(wallet.findViewById<TextView>(R.id.keyQrCode).text.toString(), "0.01".toBigDecimal())
+        AppRun.waitFor("the funded balance") { "0.01 BTC" in AppRun.texts(wallet) }
+        val account = DeterministicKey.deserializeB58(SPUtils.getString(wallet, "SP_KEY_X_PUB"), MainNetParams.get())
+        val far = LegacyAddress.fromKey(MainNetParams.get(), HDKeyDerivation.deriveChildKey(HDKeyDerivation.deriveChildKey(account, 0), 21)).toString()
+        val farFund = ledger.fund(far, "0.001".toBigDecimal())
+
+        AppRun.click(wallet, R.id.tvSend)
+        val send = AppRun.follow(wallet)
+        send.findViewById<TitleEditText>(R.id.edtCoinAddress).setText(LegacyAddress.fromKey(MainNetParams.get(), ECKey()).toString())
+        AppRun.type(send, R.id.coinAmount, "0.004")
+        AppRun.waitFor("the fees") { AppRun.texts(send).any { it.startsWith("Maximum:") } }
+        AppRun.click(send, R.id.tvContinue)
+        val confirm = AppRun.follow(send)
+        AppRun.click(confirm, R.id.tvSend)
+        AppRun.waitFor("the signed transaction on the chain") { ledger.txs.size == 3 }
+        assertTrue(ledger.txs.last().inputs.any { it.txid == farFund && it.address == far })
     }
 }
