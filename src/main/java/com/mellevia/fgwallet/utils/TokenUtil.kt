@@ -194,9 +194,10 @@ object TokenUtil {
             VerifyCodeResponse::class.java.name,
             VerifyCodeResponse::class.java
         )
-        // Without a stored auth token this returns without calling callback.onFinish().
-        if (verifyCodeResponse == null || verifyCodeResponse.authToken == null)
-            return
+        // Without a stored auth token nothing is fetched; the caller goes on, and a later call may fetch.
+        if (verifyCodeResponse == null || verifyCodeResponse.authToken == null) {
+            callback.onFinish(); return
+        }
         val listTokenData = WalletApi.getListErcTokens(verifyCodeResponse.authToken!!)
         ioMain(
             listTokenData,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.mellevia.fgwallet.AppRun
 import com.mellevia.fgwallet.AppRunner
 import com.mellevia.fgwallet.R
+import com.mellevia.fgwallet.model.verifycode.VerifyCodeResponse
 import com.mellevia.fgwallet.ui.splash.SyncDataActivity
 import com.mellevia.fgwallet.ui.wallet.main.MainActivity
 import com.mellevia.fgwallet.utils.SPUtils
@@ -57,5 +58,16 @@ class PinCodeDialogTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         AppRun.waitFor("the main screen") { shadowOf(sync).peekNextStartedActivity() != null }
         assertTrue(AppRun.follow(sync) is MainActivity)
+    }
+}
+
+@RunWith(AppRunner::class)
+class PinCodeDialogNoLoginTest {
+    /** With no backend login stored, the right PIN still leads from the sync screen to the main screen. */
+    @Test
+    fun theRightPinUnlocksWithoutALogin() {
+        AppRun.withWallet()
+        SPUtils.put(VerifyCodeResponse::class.java.name, null)
+        assertTrue(AppRun.unlock() is MainActivity)
     }
 }
