@@ -377,6 +377,23 @@ class WalletFragment : BaseFragment<FragmentCoinSumaryDetailBinding>(),
                     null
                 )
             }
+            if (mWallet is WalletCardanoShelleyManager) {
+                (mWallet as WalletCardanoShelleyManager).getUnUsedAddress(object :
+                    WalletCardanoShelleyManager.UnusedAddressCallback {
+                    override fun unUsedAddress(address: String?) {
+                        if (context == null) return
+                        address?.let {
+                            SPUtils.putReceiveAddress(
+                                requireContext(),
+                                it, WalletCardanoShelleyManager.ISO
+                            )
+                        }
+                        binding?.keyQrCode?.text = address
+                        genImageStrToImage(false)
+                        sendWalletToPushNotification()
+                    }
+                })
+            }
         }
     }
 

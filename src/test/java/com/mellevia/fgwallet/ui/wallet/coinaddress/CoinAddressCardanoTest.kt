@@ -23,8 +23,8 @@ class CoinAddressCardanoTest {
     /**
      * ADA Byron and Shelley: the first address and a new one, both paid, are listed as used (Yoroi filterUsed);
      * the first is picked as the Byron receive address and renamed, and both hold after the app is started again; the
-     * Shelley wallet's list shows the same addresses and names, renames the new one at once, and its pick becomes the
-     * Shelley receive address.
+     * Shelley wallet's list shows the same addresses and names, renames the new one at once, its pick becomes the
+     * Shelley receive address, and its new-address button shows an unused one.
      */
     @Test
     fun usedAddressesListedPickedAndRenamedAcrossRestart() {
@@ -53,6 +53,10 @@ class CoinAddressCardanoTest {
         AppRun.renameAddress(shelleyList, second, "Tips jar")
         AppRun.listRows(shelleyList).first { second in AppRun.texts(it) }.performClick()
         AppRun.idle()
-        assertEquals(second, AppRun.wallet(main, "Cardano Shelley").findViewById<TextView>(R.id.keyQrCode).text.toString())
+        val shelleyAgain = AppRun.wallet(main, "Cardano Shelley")
+        val shelleyShown = shelleyAgain.findViewById<TextView>(R.id.keyQrCode)
+        assertEquals(second, shelleyShown.text.toString())
+        AppRun.click(shelleyAgain, R.id.tvCreateNew)
+        AppRun.waitFor("a new Shelley address") { shelleyShown.text.toString() !in listOf(first, second) }
     }
 }
