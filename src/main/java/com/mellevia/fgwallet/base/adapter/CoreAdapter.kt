@@ -54,7 +54,7 @@ abstract class CoreAdapter<T, VB : ViewDataBinding> : RecyclerView.Adapter<BaseV
   fun addData(list: List<T>) {
     val pos = dataList.size
     dataList.addAll(list)
-    notifyItemRangeChanged(pos, dataList.size)
+    notifyItemRangeInserted(pos, list.size)
   }
 
   fun clearAllData() {
