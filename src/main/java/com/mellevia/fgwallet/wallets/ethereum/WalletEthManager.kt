@@ -319,8 +319,8 @@ class WalletEthManager private constructor(app: Context, paperKey: String) : Bas
         private const val ISO = "ETH"
         private const val NAME = "Ethereum"
         private const val ONE_ETHER_IN_WEI = "1000000000000000000"
-        /** The Ethereum node that the JSON-RPC calls go to (none is named in the app; a public keyless one). */
-        private val ETH_RPC_URL = Config.baseUrl("https://cloudflare-eth.com/v1/mainnet")
+        /** The Ethereum node that the JSON-RPC calls go to, on the node's network (none is named in the app; a public keyless one). */
+        private val ETH_RPC_URL = Config.baseUrl(if (AppConstants.TEST_NET) "https://cloudflare-eth.com/v1/goerli" else "https://cloudflare-eth.com/v1/mainnet")
         private val ETHERSCAN_URL = Config.baseUrl(if (AppConstants.TEST_NET) AppConstants.ETHERSCAN_DEV_API_URL else AppConstants.ETHERSCAN_API_URL)
 
         private var mInstance: WalletEthManager? = null
