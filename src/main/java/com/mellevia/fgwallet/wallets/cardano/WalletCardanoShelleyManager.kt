@@ -44,6 +44,7 @@ import com.obterix.cryptowallet.coinkits.hdwallet.bip32.ACTCoin
 import com.obterix.cryptowallet.coinkits.hdwallet.bip32.ACTNetwork
 import com.obterix.cryptowallet.coinkits.hdwallet.bip39.ACTLanguages
 import com.obterix.cryptowallet.coinkits.hdwallet.bip44.ACTAddress
+import io.reactivex.Observable
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
@@ -538,15 +539,17 @@ class WalletCardanoShelleyManager private constructor(context: Context) : BaseWa
                 mInstance = WalletCardanoShelleyManager(context)
                 CoinsManager.shared.firstAddress(ACTCoin.Cardano)
                     ?: return null
+                // Deferred, so a body too long for the one RSA block (a Japanese phrase) fails as
+                // the request does, and the wallet has no Shelley address, instead of a crash.
                 ioMain(
-                    StakingApi.getAdaShelley12Address(
+                    Observable.defer { StakingApi.getAdaShelley12Address(
                         body = EncryptData.encodeBodyData(context,
                             hashMapOf(
                                 "mnemonic" to WalletKeyStore.getPhraseString(context),
                                 "language" to ACTLanguages.detectTypeWithMnemonic(WalletKeyStore.getPhraseString(context))!!.nameLanguage().lowercase(Locale.getDefault())
                             )
                         )
-                    ),
+                    ) },
                     object : OnDataServerListener<AdaAddressModel> {
                         override fun onLoading() {
 

@@ -19,16 +19,16 @@ import org.junit.runner.RunWith
 import com.mellevia.fgwallet.AppRunner
 import org.robolectric.Shadows.shadowOf
 
+private fun fields(screen: Activity) = listOf(R.id.itemSeemWordOne, R.id.itemSeemWordTwo, R.id.itemSeemWordThree, R.id.itemSeemWordFour)
+    .flatMap { row -> listOf(R.id.seemWordOne, R.id.seemWordTwo, R.id.seemWordThree).map { screen.findViewById<View>(row).findViewById<View>(it).findViewById<EditText>(R.id.title) } }
+
+private fun recover(screen: Activity, phrase: String) {
+    fields(screen).zip(phrase.split(" ")).forEach { (field, word) -> field.setText(word) }
+    AppRun.click(screen, R.id.tvRecover)
+}
+
 @RunWith(AppRunner::class)
 class RestoreWalletActivityTest {
-    private fun fields(screen: Activity) = listOf(R.id.itemSeemWordOne, R.id.itemSeemWordTwo, R.id.itemSeemWordThree, R.id.itemSeemWordFour)
-        .flatMap { row -> listOf(R.id.seemWordOne, R.id.seemWordTwo, R.id.seemWordThree).map { screen.findViewById<View>(row).findViewById<View>(it).findViewById<EditText>(R.id.title) } }
-
-    private fun recover(screen: Activity, phrase: String) {
-        fields(screen).zip(phrase.split(" ")).forEach { (field, word) -> field.setText(word) }
-        AppRun.click(screen, R.id.tvRecover)
-    }
-
     /** A word outside the list refused; the BIP39 test phrase restores its Bitcoin address through the PIN and code screens. */
     @Test
     fun theTestPhraseRestoresItsAddress() {
@@ -55,5 +55,24 @@ class RestoreWalletActivityTest {
             SPUtils.getString(main, "SP_KEY_X_PUB"))
         val keys = BRCoreMasterPubKey(WalletKeyStore.getMasterPublicKey(main), false)
         assertEquals("17871ErDqdevLTLWBH6WzjUc1EKGDQzCMA", WalletBitcoinManager.getInstance(main)!!.getDerivedAddressFromMasterPubkey(keys, 0, 0))
+    }
+}
+
+@RunWith(AppRunner::class)
+class RestoreJapaneseWalletTest {
+    /** A Japanese phrase (the BIP39 test vector's) restores through the PIN and code screens to the main screen's wallets. */
+    @Test
+    fun aJapanesePhraseRestores() {
+        val start = AppRun.launch()
+        AppRun.click(start, R.id.titleRestoreWallet)
+        val restore = AppRun.follow(start)
+        recover(restore, "あいこくしん ".repeat(11) + "あおぞら")
+        AppRun.waitFor("the PIN screen") { shadowOf(restore).peekNextStartedActivity() != null }
+        val form = AppRun.follow(restore)
+        AppRun.fillForm(form, "kenji@mail.example")
+        AppRun.enterCode(form, "kenji@mail.example")
+        AppRun.waitFor("the main screen") { shadowOf(form).peekNextStartedActivity() != null }
+        val main = AppRun.follow(form)
+        AppRun.waitFor("the wallets") { AppRun.listRows(main).flatMap(AppRun::texts).containsAll(listOf("Bitcoin", "Cardano Shelley")) }
     }
 }
