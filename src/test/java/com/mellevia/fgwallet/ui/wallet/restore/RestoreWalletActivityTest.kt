@@ -27,6 +27,17 @@ private fun recover(screen: Activity, phrase: String) {
     AppRun.click(screen, R.id.tvRecover)
 }
 
+/** The main screen that [phrase], recovered on [restore], leads to through the PIN and code screens for [email]. */
+private fun restored(restore: Activity, phrase: String, email: String): Activity {
+    recover(restore, phrase)
+    AppRun.waitFor("the PIN screen") { shadowOf(restore).peekNextStartedActivity() != null }
+    val form = AppRun.follow(restore)
+    AppRun.fillForm(form, email)
+    AppRun.enterCode(form, email)
+    AppRun.waitFor("the main screen") { shadowOf(form).peekNextStartedActivity() != null }
+    return AppRun.follow(form)
+}
+
 @RunWith(AppRunner::class)
 class RestoreWalletActivityTest {
     /** A word outside the list refused; the BIP39 test phrase restores its Bitcoin address through the PIN and code screens. */
@@ -41,13 +52,7 @@ class RestoreWalletActivityTest {
         assertEquals(restore.getColor(R.color.word_wrong_color), fields(restore).last().currentTextColor)
         assertNull(shadowOf(restore).peekNextStartedActivity())
 
-        recover(restore, "abandon ".repeat(11) + "about")
-        AppRun.waitFor("the PIN screen") { shadowOf(restore).peekNextStartedActivity() != null }
-        val form = AppRun.follow(restore)
-        AppRun.fillForm(form, "bob@mail.example")
-        AppRun.enterCode(form, "bob@mail.example")
-        AppRun.waitFor("the main screen") { shadowOf(form).peekNextStartedActivity() != null }
-        val main = AppRun.follow(form)
+        val main = restored(restore, "abandon ".repeat(11) + "about", "bob@mail.example")
         assertTrue(main is MainActivity)
         AppRun.waitFor("the wallets") { AppRun.texts(main).containsAll(listOf("Bitcoin", "Ethereum")) }
         // m/0' of the BIP39 test vector's seed and its address m/0'/0/0, as other BIP32 tools derive them
@@ -66,13 +71,7 @@ class RestoreJapaneseWalletTest {
         val start = AppRun.launch()
         AppRun.click(start, R.id.titleRestoreWallet)
         val restore = AppRun.follow(start)
-        recover(restore, "あいこくしん ".repeat(11) + "あおぞら")
-        AppRun.waitFor("the PIN screen") { shadowOf(restore).peekNextStartedActivity() != null }
-        val form = AppRun.follow(restore)
-        AppRun.fillForm(form, "kenji@mail.example")
-        AppRun.enterCode(form, "kenji@mail.example")
-        AppRun.waitFor("the main screen") { shadowOf(form).peekNextStartedActivity() != null }
-        val main = AppRun.follow(form)
+        val main = restored(restore, "あいこくしん ".repeat(11) + "あおぞら", "kenji@mail.example")
         AppRun.waitFor("the wallets") { AppRun.listRows(main).flatMap(AppRun::texts).containsAll(listOf("Bitcoin", "Cardano Shelley")) }
     }
 }

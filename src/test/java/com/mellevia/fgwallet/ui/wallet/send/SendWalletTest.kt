@@ -93,15 +93,10 @@ class SendWalletLookAheadTest {
     fun bitcoinReceivedPastTheLookAheadSinceTheStartIsSpent() {
         val ledger = AppRun.standIn.bitcoin
         AppRun.standIn.backend.feeAddresses["btc"] = LegacyAddress.fromKey(MainNetParams.get(), ECKey()).toString()
-        val wallet = AppRun.wallet(AppRun.toMain(), "Bitcoin")
-        ledger.fund(wallet.findViewById<TextView>(R.id.keyQrCode).text.toString(), "0.01".toBigDecimal())
-        AppRun.waitFor("the funded balance") { "0.01 BTC" in AppRun.texts(wallet) }
-        val account = DeterministicKey.deserializeB58(SPUtils.getString(wallet, "SP_KEY_X_PUB"), MainNetParams.get())
+        val (send, _) = AppRun.sendScreen("Bitcoin", "0.01 BTC") { ledger.fund(it, "0.01".toBigDecimal()) }
+        val account = DeterministicKey.deserializeB58(SPUtils.getString(send, "SP_KEY_X_PUB"), MainNetParams.get())
         val far = LegacyAddress.fromKey(MainNetParams.get(), HDKeyDerivation.deriveChildKey(HDKeyDerivation.deriveChildKey(account, 0), 21)).toString()
         val farFund = ledger.fund(far, "0.001".toBigDecimal())
-
-        AppRun.click(wallet, R.id.tvSend)
-        val send = AppRun.follow(wallet)
         send.findViewById<TitleEditText>(R.id.edtCoinAddress).setText(LegacyAddress.fromKey(MainNetParams.get(), ECKey()).toString())
         AppRun.type(send, R.id.coinAmount, "0.004")
         AppRun.waitFor("the fees") { AppRun.texts(send).any { it.startsWith("Maximum:") } }
